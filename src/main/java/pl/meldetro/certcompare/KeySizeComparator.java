@@ -1,0 +1,28 @@
+package pl.meldetro.certcompare;
+
+import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Comparator;
+
+public class KeySizeComparator implements Comparator {
+    @Override
+    public int compare(Object lhs, Object rhs) {
+        return compareKeySize((X509Certificate) lhs, (X509Certificate) rhs);
+    }
+
+    /**
+     * Compares two certificates comparing their key sizes
+     *
+     * @param lhs one certificate
+     * @param rhs another certificate
+     */
+    public int compareKeySize(X509Certificate lhs, X509Certificate rhs) {
+        return getKeySize(lhs) - getKeySize(rhs);
+    }
+
+    private int getKeySize(X509Certificate certificate) {
+        RSAPublicKey publicKey = (RSAPublicKey) certificate.getPublicKey();
+
+        return publicKey.getModulus().bitLength();
+    }
+}

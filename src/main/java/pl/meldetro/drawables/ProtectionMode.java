@@ -1,0 +1,6 @@
+package pl.meldetro.drawables;
+
+public enum ProtectionMode {
+
+    PLAIN, SIGN, SIGN_ENCRYPT;
+}

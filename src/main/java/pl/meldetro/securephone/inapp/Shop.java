@@ -1,0 +1,6 @@
+package pl.meldetro.securephone.inapp;
+
+public interface Shop {
+    int getNameResId();
+    String produceLinkForPackage(String packageName);
+}

@@ -1,0 +1,26 @@
+package pl.meldetro.securephone.remote.client;
+
+import android.os.RemoteException;
+
+import pl.meldetro.securephone.remote.IByteArrayResultCallback$Stub;
+
+public class DownloadCertificateForEmailCallback extends IByteArrayResultCallback$Stub {
+    private byte[] result;
+    private Object sync;
+
+    public DownloadCertificateForEmailCallback(Object sync) {
+        this.sync = sync;
+    }
+
+    public void onResult(byte[] result) throws RemoteException {
+        // The result is stored before notify, so a thread waiting on sync sees it once woken.
+        this.result = result;
+        synchronized (this.sync) {
+            this.sync.notify();
+        }
+    }
+
+    public byte[] getResult() {
+        return this.result;
+    }
+}

@@ -1,0 +1,8 @@
+package pl.meldetro.securevoice;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ReservedHolderTwo {
+
+}

@@ -1,0 +1,8 @@
+package pl.meldetro.securevoice.service;
+
+/**
+ * Has no fields or methods.
+ */
+class ServicePlaceholder {
+
+}

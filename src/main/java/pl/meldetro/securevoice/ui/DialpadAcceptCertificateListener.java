@@ -1,0 +1,22 @@
+package pl.meldetro.securevoice.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Accepts the selected contact's first certificate, identified by its email address.
+ */
+class DialpadAcceptCertificateListener implements DialogInterface.OnClickListener {
+    final DialpadActivity activity;
+
+    DialpadAcceptCertificateListener(DialpadActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(DialogInterface dlg, int val) {
+        // Precondition: selectedContact is set and has at least one certificate, else get(0)
+        // throws.
+        activity.acceptCertificate(activity.selectedContact.mContactCertificates.get(0).getEmailAddress());
+        dlg.cancel();
+    }
+}

@@ -1,0 +1,5 @@
+package pl.meldetro.securevoice.utils;
+
+class Placeholder {
+
+}
