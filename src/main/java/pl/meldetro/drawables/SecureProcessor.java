@@ -155,7 +155,7 @@ public class SecureProcessor {
         extendedSignature.setCertificateId(s2.getCertificateId());
         extendedSignature.setSignatureData(s2.getSignatureData());
 
-        message.setExtendedSignature(extendedSignature);
+        message.setSignature(extendedSignature);
     }
 
     public void createSignature(Message2 message, RemoteKeySlot keySlot) throws
@@ -333,7 +333,7 @@ public class SecureProcessor {
             RemoteConfigurationProvider confProvider = RemoteConfigurationProvider.getInstance();
             String email = confProvider.getRemoteIdentitiesManager().getDefaultSecureIdentityEmail();
             SecurePhoneClient client = confProvider.getSecurePhoneClient();
-            byte[] shaHex = client.downloadCertificateForSha1(toHex(message.getSignature().getCertificateId()), email);
+            byte[] shaHex = client.downloadCertificateForSha1(email, toHex(message.getSignature().getCertificateId()));
             if (shaHex != null) {
                 ArrayList<byte []> recipientCertificate;
                 recipientCertificate = new ArrayList<>();

@@ -142,4 +142,20 @@ public final class TextIds {
 		text2131231185 = 2131231185;
 		text2131231186 = 2131231186;
 	}
+
+	// Error codes of SecureProcessorException, one for each failure SecureProcessor reports.
+	public static final int SIGN_NO_KEY_SLOT = 1;
+	public static final int SIGN_ENGINE_ERROR = 2;
+	public static final int SIGN_UNEXPECTED_ERROR = 3;
+	public static final int ENCRYPT_NO_CERTIFICATE = 4;
+	public static final int ENCRYPT_NO_KEY_SLOT = 5;
+	public static final int ENCRYPT_ENGINE_ERROR = 6;
+	public static final int ENCRYPT_UNEXPECTED_ERROR = 7;
+	public static final int VERIFY_ERROR = 8;
+	public static final int VERIFY_NO_CERTIFICATE = 9;
+	public static final int DECRYPT_NO_KEY_SLOT = 10;
+	public static final int DECRYPT_ENGINE_ERROR = 11;
+	public static final int DECRYPT_UNEXPECTED_ERROR = 12;
+
+	public static final int googlePlayShopName = pl.meldetro.securevoice.R.string.google_play_shop_name;
 }

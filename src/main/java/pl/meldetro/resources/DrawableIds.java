@@ -970,4 +970,12 @@ public final class DrawableIds {
         // 2130838436.
         drawable7F0203A4 = 2130838436;
     }
+
+    // Theme previews.
+    public static final int holoRedImage = pl.meldetro.securevoice.R.drawable.theme_holo_red;
+    public static final int holoLightDarkAbImage = pl.meldetro.securevoice.R.drawable.theme_holo_light_dark_ab;
+    public static final int holoLightImage = pl.meldetro.securevoice.R.drawable.theme_holo_light;
+    public static final int holoFullDarkImage = pl.meldetro.securevoice.R.drawable.theme_holo_full_dark;
+    public static final int worldCup2014Image = pl.meldetro.securevoice.R.drawable.theme_world_cup_2014;
+    public static final int holoRedChristmasImage = pl.meldetro.securevoice.R.drawable.theme_holo_red_christmas;
 }

@@ -21,4 +21,9 @@ public final class LayoutIds {
 	static {
 		layout0x7f040008 = 2130968584;
 	}
+
+	public static final int custom_dialog = pl.meldetro.securevoice.R.layout.custom_dialog;
+	public static final int list_dialog = pl.meldetro.securevoice.R.layout.list_dialog;
+	public static final int list_dialog_item = pl.meldetro.securevoice.R.layout.list_dialog_item;
+	public static final int context_menu_header = pl.meldetro.securevoice.R.layout.context_menu_header;
 }

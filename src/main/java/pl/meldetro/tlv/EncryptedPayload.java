@@ -35,27 +35,27 @@ public class EncryptedPayload extends Element {
         tag = reader.readPrefixedBytes();
     }
 
-    public byte[] getSalt() {
+    public byte[] getCertificateId() {
         return salt;
     }
 
-    public void setSalt(byte[] salt) {
+    public void setCertificateId(byte[] salt) {
         this.salt = salt;
     }
 
-    public byte[] getData() {
+    public byte[] getEncryptedKey() {
         return data;
     }
 
-    public void setData(byte[] data) {
+    public void setEncryptedKey(byte[] data) {
         this.data = data;
     }
 
-    public byte[] getTag() {
+    public byte[] getEncryptedContent() {
         return tag;
     }
 
-    public void setTag(byte[] tag) {
+    public void setEncryptedContent(byte[] tag) {
         this.tag = tag;
     }
 }

@@ -18,11 +18,11 @@ public class ExtendedSignature extends Signature2 {
         extension = reader.readPrefixedBytes();
     }
 
-    public byte[] getExtension() {
+    public byte[] getCertificate() {
         return extension;
     }
 
-    public void setExtension(byte[] extension) {
+    public void setCertificate(byte[] extension) {
         this.extension = extension;
     }
 

@@ -104,11 +104,11 @@ public class Message2 extends Element {
         this.signature = signature;
     }
 
-    public EncryptedPayload getPayload() {
+    public EncryptedPayload getEncryptedPayload() {
         return payload;
     }
 
-    public void setPayload(EncryptedPayload payload) {
+    public void setEncryptedPayload(EncryptedPayload payload) {
         this.payload = payload;
     }
 }

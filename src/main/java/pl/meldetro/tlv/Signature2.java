@@ -31,19 +31,19 @@ public class Signature2 extends Element {
         signatureValue = reader.readBytes(blockCount << 6);
     }
 
-    public byte[] getKeyId() {
+    public byte[] getCertificateId() {
         return keyId;
     }
 
-    public void setKeyId(byte[] keyId) {
+    public void setCertificateId(byte[] keyId) {
         this.keyId = keyId;
     }
 
-    public byte[] getSignatureValue() {
+    public byte[] getSignatureData() {
         return signatureValue;
     }
 
-    public void setSignatureValue(byte[] signatureValue) {
+    public void setSignatureData(byte[] signatureValue) {
         this.signatureValue = signatureValue;
     }
 }

@@ -20,8 +20,8 @@ public class Message2Test {
             signatureValue[i] = (byte) i;
         }
         Signature2 signature = new Signature2();
-        signature.setKeyId(certId);
-        signature.setSignatureValue(signatureValue);
+        signature.setCertificateId(certId);
+        signature.setSignatureData(signatureValue);
         Message2 message = new Message2();
         message.setIdentifier(new Identifier("alice@example.org"));
         message.setSignature(signature);
@@ -29,8 +29,8 @@ public class Message2Test {
         Message2 parsed = Message2.parse(Message2.serialize(message));
 
         assertEquals("alice@example.org", parsed.getIdentifier().getValue());
-        assertArrayEquals(certId, parsed.getSignature().getKeyId());
-        assertArrayEquals(signatureValue, parsed.getSignature().getSignatureValue());
+        assertArrayEquals(certId, parsed.getSignature().getCertificateId());
+        assertArrayEquals(signatureValue, parsed.getSignature().getSignatureData());
         assertEquals(ProtectionMode.SIGN, parsed.getSecurityLevel());
     }
 

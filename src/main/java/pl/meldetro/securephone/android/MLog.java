@@ -424,4 +424,28 @@ public class MLog {
     public static void w(String tag, String msg, Throwable tr) {
         w(null, false, tag, msg, tr);
     }
+
+    /**
+     * The apps that keep a diagnostic log, each with its own file and size limit.
+     */
+    public enum ApplicationType {
+        SM(SM_DIAGNOSTIC_FILE_NAME, SM_DIAGNOSTIC_FILE_MAX_SIZE_IN_BYTES),
+        SP(SP_DIAGNOSTIC_FILE_NAME, SP_DIAGNOSTIC_FILE_MAX_SIZE_IN_BYTES);
+
+        private final String filename;
+        private final int maxSizeInBytes;
+
+        ApplicationType(String filename, int maxSizeInBytes) {
+            this.filename = filename;
+            this.maxSizeInBytes = maxSizeInBytes;
+        }
+
+        public String getFilename() {
+            return filename;
+        }
+
+        public int getMaxSizeInBytes() {
+            return maxSizeInBytes;
+        }
+    }
 }

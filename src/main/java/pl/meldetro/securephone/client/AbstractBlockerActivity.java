@@ -12,7 +12,7 @@ import android.support.v4.app.DialogFragment;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 
 import pl.meldetro.R;
-import pl.meldetro.common.dialog.DialogBuilderFactory;
+import pl.meldetro.dialog.CustomDialogBuilder;
 import pl.meldetro.securephone.android.MLog;
 import pl.meldetro.securephone.contacts.ForceUpdateDialog;
 import pl.meldetro.securephone.inapp.ShoppingMall;
@@ -22,6 +22,7 @@ import pl.meldetro.securephone.remote.client.RemoteConfigurationProvider;
 import pl.meldetro.securephone.remote.client.SecurePhoneClient;
 import pl.meldetro.securephone.remote.client.SecurePhoneException;
 import pl.meldetro.securephone.remote.client.SecurePhoneHelper;
+import pl.meldetro.securephone.remote.client.SecurePhoneHelper$NoOpNoPackageHandler;
 
 /**
  * Gate for activities that need SecurePhone and a valid license. Each onResume checks
@@ -123,7 +124,7 @@ public abstract class AbstractBlockerActivity extends SherlockFragmentActivity {
 	}
 	
 	protected Dialog createSecurePhoneInstallationDialog() {
-        return DialogBuilderFactory.createBuilder(this)
+        return CustomDialogBuilder.createBuilder(this)
                 .setTitleResource(R.string.dialog_install_secure_phone_title)
         .setMessageResource(R.string.dialog_install_secure_phone_message)
         .bindPositiveButton(R.string.dialog_install_secure_phone_install, new DialogInterface.OnClickListener() {
@@ -188,14 +189,14 @@ public abstract class AbstractBlockerActivity extends SherlockFragmentActivity {
 	}
 	
 	protected Dialog createNoValidLicenseDialog() {
-		return DialogBuilderFactory.createBuilder(this)
+		return CustomDialogBuilder.createBuilder(this)
             .setTitleResource(R.string.dialog_no_valid_license_title)
             .setMessageText(getString(R.string.dialog_no_valid_license_message, getAppName()))
             .bindPositiveButton(R.string.dialog_no_valid_license_manage, new DialogInterface.OnClickListener() {
                 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SecurePhoneHelper.launchClientLicenseManagerActivity(AbstractBlockerActivity.this, new SecurePhoneHelper.NoOpNoPackageHandler(), getClientInfo());
+                    SecurePhoneHelper.launchClientLicenseManagerActivity(AbstractBlockerActivity.this, new SecurePhoneHelper$NoOpNoPackageHandler(), getClientInfo());
                     dialog.dismiss();
                 }
             })

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import javax.security.cert.CertificateException;
 import javax.security.cert.X509Certificate;
 
-import pl.meldetro.common.dialog.DialogBuilderFactory;
+import pl.meldetro.dialog.CustomDialogBuilder;
 import pl.meldetro.common.resources.R;
 
 /**
@@ -77,7 +77,7 @@ public class AddNewContactDialog extends SherlockDialogFragment {
 
         AlertDialog dialog;
         if(constraint != null) {
-            dialog = DialogBuilderFactory.createBuilder(getActivity())
+            dialog = CustomDialogBuilder.createBuilder(getActivity())
                     .setTitleResource(R.string.dialog_add_new_contact_title)
                     .setMessageText(String.format(getString(R.string.dialog_add_new_contact_message), constraint))
                     .bindPositiveButton(getString(android.R.string.yes),
@@ -135,7 +135,7 @@ public class AddNewContactDialog extends SherlockDialogFragment {
                 }
             }
 
-            dialog = DialogBuilderFactory.createBuilder(getActivity())
+            dialog = CustomDialogBuilder.createBuilder(getActivity())
                     .setTitleResource(R.string.dialog_import_contacts_title)
                     .setContentView(dialogView)
                     .bindPositiveButton(getString(android.R.string.yes),

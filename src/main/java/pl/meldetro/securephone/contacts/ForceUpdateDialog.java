@@ -16,7 +16,7 @@ import com.actionbarsherlock.app.SherlockDialogFragment;
 
 import java.util.HashMap;
 
-import pl.meldetro.common.dialog.DialogBuilderFactory;
+import pl.meldetro.dialog.CustomDialogBuilder;
 import pl.meldetro.common.resources.R;
 import pl.meldetro.securephone.android.MLog;
 
@@ -103,7 +103,7 @@ public class ForceUpdateDialog  extends SherlockDialogFragment {
         final String packageName = getArguments().getString(EXTRA_PACKAGE_NAME);
         try {
             PackageInfo info=getActivity().getPackageManager().getPackageInfo(packageName, 0);
-            dialog = DialogBuilderFactory.createBuilder(getActivity())
+            dialog = CustomDialogBuilder.createBuilder(getActivity())
                 .setTitleResource(R.string.dialog_force_update_title)
                 .setMessageText(
                         String.format(getString(R.string.dialog_force_update_message),

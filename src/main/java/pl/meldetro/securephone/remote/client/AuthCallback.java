@@ -1,12 +1,12 @@
 package pl.meldetro.securephone.remote.client;
 
-import pl.meldetro.securephone.remote.IAuthCallback$Stub;
+import pl.meldetro.securephone.remote.IAuthCallback;
 
 /**
  * Auth modes use 0 to 2 and operation codes use 1 to 6. REMAINING_TRIES_UNKNOWN is -1, below any
  * real count.
  */
-public abstract class AuthCallback extends IAuthCallback$Stub {
+public abstract class AuthCallback extends IAuthCallback.Stub {
     public static final int AUTH_LOCKED = 0;
     public static final int AUTH_PASS = 2;
     public static final int AUTH_PIN = 1;

@@ -433,12 +433,18 @@ public class SecurePhoneClient {
     }
 
     /**
-     * SecurePhoneClient$ClientNotConnectedException must be unchecked, because getFriendlyName and
+     * SecurePhoneClient.ClientNotConnectedException must be unchecked, because getFriendlyName and
      * isCACertificate declare no checked exception yet call this.
      */
     private void throwIfClientNotConnected() {
         if (!isConnected()) {
-            throw new SecurePhoneClient$ClientNotConnectedException();
+            throw new ClientNotConnectedException();
         }
+    }
+
+    /**
+     * Thrown when a call is made while the service is not bound.
+     */
+    public static class ClientNotConnectedException extends RuntimeException {
     }
 }

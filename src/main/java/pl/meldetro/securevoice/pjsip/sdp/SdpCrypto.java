@@ -66,19 +66,19 @@ public class SdpCrypto {
 
     public static byte[] getSignerCertId(String message) throws SecureProcessorException {
         Message2 msg = Message2.parse(Base64.decode(message, Base64.DEFAULT));
-        return msg.getPayload().getValue();
+        return msg.getEncryptedPayload().getCertificateId();
     }
 
     public static byte[] getRecipientCertId(String message) throws SecureProcessorException {
         Message2 msg = Message2.parse(Base64.decode(message, Base64.DEFAULT));
         ExtendedSignature sig = (ExtendedSignature) msg.getSignature();
-        return sig.getCertId();
+        return sig.getCertificateId();
     }
 
     public static byte[] getPayload(String message) throws SecureProcessorException {
         Message2 msg = Message2.parse(Base64.decode(message, Base64.DEFAULT));
         ExtendedSignature sig = (ExtendedSignature) msg.getSignature();
-        return sig.getExtension();
+        return sig.getCertificate();
     }
 
     public static String decryptAndVerify(String message) throws SecureProcessorException {
@@ -87,7 +87,7 @@ public class SdpCrypto {
         Message2 msg = Message2.parse(Base64.decode(message, Base64.DEFAULT));
 
         try {
-            RemoteKeySlot keySlot = securePhonePerformer.findKeySlot(msg.getPayload().getValue());
+            RemoteKeySlot keySlot = securePhonePerformer.findKeySlot(msg.getEncryptedPayload().getCertificateId());
             SipConnectionManager.getInstance().pauseStatus(!keySlot.isUnlocked());
             securePhonePerformer.decrypt(msg);
             SipConnectionManager.getInstance().resumeStatus(true);
@@ -103,7 +103,7 @@ public class SdpCrypto {
         }
 
         try {
-            ByteArrayInputStream bais = new ByteArrayInputStream(((ExtendedSignature) msg.getSignature()).getExtension());
+            ByteArrayInputStream bais = new ByteArrayInputStream(((ExtendedSignature) msg.getSignature()).getCertificate());
 
             X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(bais);
 

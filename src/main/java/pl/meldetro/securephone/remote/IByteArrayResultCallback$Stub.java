@@ -1,0 +1,60 @@
+package pl.meldetro.securephone.remote;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+/**
+ * Server-side base: a service extends it and implements the calls. The transaction codes must
+ * match the ones the proxy sends.
+ */
+public abstract class IByteArrayResultCallback$Stub extends Binder implements IByteArrayResultCallback {
+    private static final String DESCRIPTOR = "pl.meldetro.securephone.remote.IByteArrayResultCallback";
+
+    static final int TRANSACTION_onResult = (IBinder.FIRST_CALL_TRANSACTION + 0);
+
+    public IByteArrayResultCallback$Stub() {
+        this.attachInterface(this, DESCRIPTOR);
+    }
+
+    /**
+     * A null binder gives null; an object in this process is used directly, another one through a
+     * proxy.
+     */
+    public static IByteArrayResultCallback asInterface(IBinder obj) {
+        if (obj == null) {
+            return null;
+        }
+        IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+        if (iin != null && iin instanceof IByteArrayResultCallback) {
+            return (IByteArrayResultCallback) iin;
+        }
+        return new IByteArrayResultCallback$Stub$Proxy(obj);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
+            case INTERFACE_TRANSACTION: {
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+            case TRANSACTION_onResult: {
+                data.enforceInterface(DESCRIPTOR);
+                byte[] _arg0 = data.createByteArray();
+                this.onResult(_arg0);
+                reply.writeNoException();
+                return true;
+            }
+        }
+        return super.onTransact(code, data, reply, flags);
+    }
+}
