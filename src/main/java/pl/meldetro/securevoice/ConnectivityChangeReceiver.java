@@ -20,7 +20,7 @@ class ConnectivityChangeReceiver extends BroadcastReceiver {
         // Only loss of connectivity is acted on; regaining a network leaves the connection state
         // unchanged here.
         if(!isNetworkConnected()) {
-            sipManager.setConnectionState(ConnectionState.DISCONNECTED);
+            sipManager.setState(ConnectionState.DISCONNECTED);
         }
     }
 

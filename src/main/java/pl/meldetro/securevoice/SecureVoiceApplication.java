@@ -134,6 +134,7 @@ public class  SecureVoiceApplication extends MultiDexApplication
 
     restartReceiver = new RestartSipServiceBroadcastReceiver();
     IntentFilter restartReceiverFilter=new IntentFilter("action.securevoice.RESTART_SIP_SERVICE");
+    restartReceiverFilter.addAction("pl.meldetro.securevoice.service.ACTION_SIP_REQUEST_RESTART");
     registerReceiver(restartReceiver,restartReceiverFilter);
     MLog.i(TAG, "Receivers registered");
 

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import pl.meldetro.securephone.android.MLog;
-import pl.meldetro.securevoice.api.SipServiceStub;
+import pl.meldetro.securevoice.api.ISipService;
 import pl.meldetro.securevoice.ui.accounts.AccountsManager;
 
 class SipServiceConnection implements ServiceConnection {
@@ -21,7 +21,7 @@ class SipServiceConnection implements ServiceConnection {
         MLog.i("SecureVoiceApplication", "onServiceConnected(" + name + ", " + service + ")");
 
         // that's how we get the client side of the IPC connection.
-        application.setSipService(SipServiceStub.asInterface(service));
+        application.setSipService(ISipService.Stub.asInterface(service));
         AccountsManager.getInstance().ensureDefaultProfile();
     }
 

@@ -11,6 +11,7 @@ import org.pjsip.pjsua.pjsua_buddy_info;
 
 import pl.meldetro.drawables.SecureProcessorException;
 import pl.meldetro.securephone.android.MLog;
+import pl.meldetro.securephone.remote.filter.CertificateIdFilterInfo;
 import pl.meldetro.securevoice.R;
 import pl.meldetro.securevoice.SecureVoiceApplication;
 import pl.meldetro.securevoice.api.PreferenceStore;
@@ -212,14 +213,14 @@ public class PJSIPHandler {
 		MLog.v(THIS_FILE, "updateSelfRegistration(" + toUri + ", " + signedCert + ", " + certIdHex + ")");
 		SipProfile currentAccount = AccountsManager.getInstance().getCurrentProfile();
 		try {
-			SipProfileState profileState = SecureVoiceApplication.getInstance().getSipService().getSipProfileState(currentAccount);
+			SipProfileState profileState = SecureVoiceApplication.getInstance().getSipService().getAccountState(currentAccount);
 			if (profileState == null) {
 				MLog.w(MLog.getC(THIS_FILE), "cannot updateSelfRegistration - state is null");
 			} else {
 				// Nothing happens unless the URI is this profile's own and its certificate id
 				// changed.
 				if (toUri.equals(currentAccount.getClientInfo())) {
-					if (!certIdHex.equals(currentAccount.certId)) {
+					if (!certIdHex.equals(currentAccount.certificateId)) {
 						// No re-registration while the profile reports status code 409.
 						if (profileState.getStatusCode() != 409) { 
 							try {
@@ -249,8 +250,8 @@ public class PJSIPHandler {
 		// Only the first "sip:" prefix is removed from the URI.
 		String uri = SipUriUtils.extractSipUri(info.getUri()).replaceFirst("sip:", "");
 		byte[] asn1Cert = Base64.decode(toCertAsBase64, Base64.DEFAULT);
-		// The stored id is the hex form of the whole decoded certificate bytes.
-		ContactsManager.getInstance().setCertificateId(uri, CertUtils.toHex(asn1Cert));
+		// The stored id is the certificate id (SHA-1 of the decoded certificate), as every reader expects.
+		ContactsManager.getInstance().setCertificateId(uri, CertUtils.toHex(CertificateIdFilterInfo.getId(asn1Cert)));
 		if (myCertIdHex != null && !myCertIdHex.isEmpty()) {
 			updateSelfRegistration(uri, toCertAsBase64, myCertIdHex);
 		}

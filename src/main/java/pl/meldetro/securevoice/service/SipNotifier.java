@@ -10,6 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import pl.meldetro.securephone.android.MLog;
 import pl.meldetro.securevoice.R;
 import pl.meldetro.securevoice.ConnectionState;
+import pl.meldetro.securevoice.SipConnectionManager;
 import pl.meldetro.securevoice.pjsip.IntCallback;
 import pl.meldetro.securevoice.pjsip.ProfileCallback;
 import pl.meldetro.securevoice.ui.DialpadActivity;
@@ -72,7 +73,7 @@ public class SipNotifier implements IntCallback, ProfileCallback {
                     .setContentTitle(text)
                     .setContentText(state.getText(context))
                     .setContentIntent(pendingIntent)
-                    .build();
+                    .getNotification();
             // The same id each time, so every status update replaces the previous notification
             // instead of adding one.
             notificationManager.notify(ONGOING_NOTIFICATION_ID, notification);
@@ -108,9 +109,10 @@ public class SipNotifier implements IntCallback, ProfileCallback {
                 .setTicker(text)
                 .setContentText(number)
                 .setContentIntent(callLogPending)
-                .setAutoCancel(true)
-                .addAction(R.drawable.notif_action_call_back, context.getString(R.string.notif_action_call_back), callBackPending);
-        notificationManager.notify(MISSED_CALL_NOTIFICATION_ID, missedBuilder.build());
+                .setAutoCancel(true);
+        Notification missed = missedBuilder.getNotification();
+        missed.actions = new Notification.Action[]{new Notification.Action(R.drawable.notif_action_call_back, context.getString(R.string.notif_action_call_back), callBackPending)};
+        notificationManager.notify(MISSED_CALL_NOTIFICATION_ID, missed);
     }
 
     public void cancelMissedCallNotification(String number) {
@@ -125,7 +127,7 @@ public class SipNotifier implements IntCallback, ProfileCallback {
 
     @Override
     public void onResult(int state) {
-        // States 1 to 4 show RINGING, 5 shows IN_CALL, and every other value shows LOGGED_IN.
+        // States 1 to 4 show RINGING, 5 shows IN_CALL, and every other value shows the connection state.
         switch (state) {
             case 1:
             case 2:
@@ -137,7 +139,7 @@ public class SipNotifier implements IntCallback, ProfileCallback {
                 showStatusNotification(NotificationState.IN_CALL);
                 break;
             default :
-                showStatusNotification(NotificationState.LOGGED_IN);
+                showStatusNotification(NotificationState.fromConnectionState(SipConnectionManager.getInstance().getState()));
         }
     }
 }

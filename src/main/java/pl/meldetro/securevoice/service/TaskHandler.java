@@ -30,7 +30,7 @@ public class TaskHandler extends Handler
 		// The task is tracked before it is queued, so it counts as pending until it finishes. If
 		// the service is gone, the task still runs but is not tracked.
 		if(sipService!=null) sipService.taskTracker.add(task);
-		Message.obtain(this, task).sendToTarget();
+		Message.obtain(this, 0, task).sendToTarget();
 	}
 
 

@@ -15,7 +15,7 @@ class DialpadQuitListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dlg, int val) {
         // Stored before quit() so the flag is written even if quitting ends the activity.
-        activity.preferences.putBoolean("has_been_quit", true);
+        activity.preferences.setBoolean("has_been_quit", true);
         activity.quit();
     }
 }

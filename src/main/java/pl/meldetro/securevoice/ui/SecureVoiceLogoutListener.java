@@ -18,7 +18,7 @@ class SecureVoiceLogoutListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dlg, int val) {
         IdentityContactUpdater.clearAllSecureStatuses(activity.getApplicationContext());
         // Written before quit() so the flag is kept even if quitting ends the activity.
-        activity.preferences.putBoolean("has_been_quit", true);
+        activity.preferences.setBoolean("has_been_quit", true);
         activity.quit();
     }
 }

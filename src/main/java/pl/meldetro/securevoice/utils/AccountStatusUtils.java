@@ -142,7 +142,7 @@ public class AccountStatusUtils
                             if (SipProfile.getProfileFromDbId(context, profileID, DBProvider.ACCOUNT_FULL_PROJECTION).isAwaitingEmailConfirmation())
                             {
                                 status.color = res.getColor(R.color.account_unregistered);
-                                status.colorRes = R.color.account_inactive;
+                                status.colorRes = R.color.account_unregistered;
                                 status.label = context.getString(R.string.acct_check_email);
                             }
                             else
@@ -175,6 +175,7 @@ public class AccountStatusUtils
                 {
                     status.label = context.getString(R.string.acct_regfailed);
                     status.color = res.getColor(R.color.account_error);
+                    status.colorRes = R.color.account_error;
                 }
                 else
                 {

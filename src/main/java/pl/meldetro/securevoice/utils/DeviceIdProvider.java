@@ -90,9 +90,10 @@ public class DeviceIdProvider
         }
         if (serialOrAndroidId == null)
         {
-            if (Settings.Secure.ANDROID_ID != null && Settings.Secure.ANDROID_ID.length() >= MIN_SERIAL_LENGTH)
+            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (androidId != null && androidId.length() >= MIN_SERIAL_LENGTH)
             {
-                serialOrAndroidId = "I" + Settings.Secure.ANDROID_ID;
+                serialOrAndroidId = "I" + androidId;
                 MLog.w(LOG_TAG, "no IMEI, no Build.SERIAL, Settings.Secure.ANDROID_ID");
             }
         }

@@ -33,12 +33,12 @@ public class SipMessageAdapter {
             String recipientEmail = null;
             String destination = null;
             if (messageType == MessageType.APPLICATION_SDP_INVITE) {
-                recipientEmail = message.f().get(0).toString();
+                recipientEmail = message.getTo().get(0).toString();
             } else if (messageType == MessageType.APPLICATION_SDP_OK) {
-                recipientEmail = message.e().get(0).toString();
+                recipientEmail = message.getFrom().get(0).toString();
             }
             destination = recipientEmail.toLowerCase().replace("sip:", "");
-            destinationCertificate = CertUtils.findOthersCertificateById(ContactsManager.getInstance().getContact(destination).certId);
+            destinationCertificate = CertUtils.findOthersCertificateById(ContactsManager.getInstance().getContact(destination).repository);
         } catch (Exception e) {
             MLog.w(TAG, e.getMessage());
         }
@@ -71,7 +71,7 @@ public class SipMessageAdapter {
     }
 
     public String secureInviteMessage2(String inviteMessage) throws Exception {
-        byte[] ownCertId = CertUtils.fromHex(AccountsManager.getInstance().getCurrentProfile().ownCertId);
+        byte[] ownCertId = CertUtils.fromHex(AccountsManager.getInstance().getCurrentProfile().certificateId);
         X509Certificate cert = getOtherCert(inviteMessage);
         if (certIdStack != null && certIdStack.size() == 2) {
             ownCertId = certIdStack.pop();

@@ -13,7 +13,7 @@ import java.util.List;
 
 import pl.meldetro.securephone.android.MLog;
 import pl.meldetro.securevoice.R;
-import pl.meldetro.securevoice.utils.TelephonyUtils;
+import pl.meldetro.securevoice.utils.PhoneIntentUtils;
 
 public class CallHandler extends BroadcastReceiver {
 	private static final String LOG_TAG = "CallHandlerTelephony";
@@ -33,13 +33,13 @@ public class CallHandler extends BroadcastReceiver {
 			PendingIntent pend = null;
 			// No PSTN pending intent is offered when the number is null or telephony is
 			// unavailable; the title and number extras are still set below.
-			if (number != null && TelephonyUtils.isTelephonyAvailable(context)) {
+			if (number != null && PhoneIntentUtils.hasTelephonyFeature(context)) {
 				Intent subIntent = new Intent(Intent.ACTION_CALL);
 				subIntent.setData(Uri.fromParts("tel", number, null));
 				pend = PendingIntent.getActivity(context, 0, subIntent, 0);
 			}
 			if (!resultsResolved) {
-				List<ResolveInfo> resList = TelephonyUtils.getCallActivities(context);
+				List<ResolveInfo> resList = PhoneIntentUtils.getCallActivities(context);
 
 				if (resList != null) {
 					// Load the resources of the first system call handler found

@@ -222,7 +222,7 @@ public class AccountsManager extends Observable {
                     cursor.moveToFirst();
                     do {
                         SipProfileState existingProfile = new SipProfileState(cursor);
-                        if (existingProfile.getProfileId() == id) {
+                        if (existingProfile.getAccountId() == id) {
                             return existingProfile;
                         }
                     } while (cursor.moveToNext());

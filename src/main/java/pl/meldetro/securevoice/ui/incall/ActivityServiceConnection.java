@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import pl.meldetro.securevoice.api.SipServiceStub;
+import pl.meldetro.securevoice.api.ISipService;
 
 /**
  * Publishes the bound service into the activity; on disconnect it is set back to null.
@@ -19,7 +19,7 @@ class ActivityServiceConnection implements ServiceConnection {
 
     @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            activity.sipService = SipServiceStub.asInterface(service);
+            activity.sipService = ISipService.Stub.asInterface(service);
             // The refresh touches views, so it is posted to the UI thread.
             activity.runOnUiThread(new RefreshRunnable(this));
         }

@@ -6,7 +6,7 @@ import pl.meldetro.drawables.SecureProcessorException;
 import pl.meldetro.securephone.android.MLog;
 import pl.meldetro.securephone.remote.filter.CertificateIdFilterInfo;
 import pl.meldetro.securevoice.api.SipCallSession;
-import pl.meldetro.securevoice.pjsip.SipMessageCodec;
+import pl.meldetro.securevoice.pjsip.sdp.SdpCrypto;
 import pl.meldetro.securevoice.utils.CertUtils;
 
 /**
@@ -31,7 +31,7 @@ class AnswerCallTask implements Runnable {
             // belongs to. Otherwise this session is rejected with status 400.
             if (activity.sipService.getCurrentCallId() == activity.sipService.getPendingCallId()) {
                 try {
-                    byte payload[] = SipMessageCodec.SdpCrypto.getPayload(msg);
+                    byte payload[] = SdpCrypto.getPayload(msg);
                     // Unknown caller certificate: decline and offer to add the contact
                     if (CertUtils.findOthersCertificateById(CertUtils
                             .findOthersCertificateByFingerprint(CertificateIdFilterInfo.getId(payload))) == null) {

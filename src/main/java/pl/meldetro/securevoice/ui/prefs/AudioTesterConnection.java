@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import pl.meldetro.securephone.android.MLog;
 import pl.meldetro.securevoice.R;
-import pl.meldetro.securevoice.api.SipServiceStub;
+import pl.meldetro.securevoice.api.ISipService;
 
 /**
  * On connect, maps the service's test result to a message. On disconnect, stops the test and drops
@@ -23,7 +23,7 @@ class AudioTesterConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         // A null interface skips the result display entirely.
-        tester.sipService = SipServiceStub.asInterface(service);
+        tester.sipService = ISipService.Stub.asInterface(service);
         try {
             if (tester.sipService != null) {
                 // Only result 0 means the test is ongoing. Every other value is shown as a network
