@@ -15,7 +15,7 @@ class DialpadLoaderHandler implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        activity.getSupportLoaderManager().b(1, null, activity);
+        activity.getSupportLoaderManager().restartLoader(1, null, activity);
         // Every message is reported as handled, whatever its what code.
         return true;
     }

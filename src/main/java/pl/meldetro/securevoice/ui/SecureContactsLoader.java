@@ -28,6 +28,8 @@ class SecureContactsLoader extends AsyncTaskLoader<List<ContactWrapper>> {
         List<ContactWrapper> secureContacts = SecureContactsProviderHelper
                 .getSecureContacts(
                         getContext());
+        // A fresh list on every load, so a reload does not add the contacts again.
+        List<ContactWrapper> loaded = new ArrayList<>();
         for (ContactWrapper contact : secureContacts) {
             SecureContact onlineContact = contact.getOnlineContact();
             if (onlineContact != null) {
@@ -35,13 +37,10 @@ class SecureContactsLoader extends AsyncTaskLoader<List<ContactWrapper>> {
                 // online certificate.
                 contact.mContactCertificates.clear();
                 contact.mContactCertificates.add(onlineContact);
-                if (contacts == null)
-                    contacts = new ArrayList<>();
-                contacts.add(contact);
+                loaded.add(contact);
             }
         }
-        // Null rather than an empty list when nothing qualifies and the field was still null.
-        return contacts;
+        return loaded;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class CertUtils {
     }
 
     public static String getEmail(X509Certificate certificate) {
-        return ClientUtils.getEmail(certificate.getSubjectX500Principal());
+        return certificate == null ? null : ClientUtils.getEmail(certificate.getSubjectX500Principal());
     }
 
     public static String toHex(byte[] bytes) {

@@ -48,14 +48,14 @@ public class CallLogItemBinder {
 	public void bindItem(CallLogViewHolder vh, CallLogItem item) {
 		// The view holder is reused across rows, so icons from the previous item must be removed
 		// before new ones are added.
-		vh.callTypeIcons.clear();
+		vh.callTypeIcons.clearCallTypes();
 		
 		// contactIndices must not be null. An empty array shows no icons and no count.
 		int size = item.contactIndices.length;
 		
 		// For example, 5 entries show only the first 3 icons.
 		for (int i = 0; i < size && i < MAX_ICONS; i++)
-		    vh.callTypeIcons.add(item.contactIndices[i]);
+		    vh.callTypeIcons.addCallType(item.contactIndices[i]);
 		vh.callTypeIcons.setVisibility(View.VISIBLE);
 		
 		// Rounded to whole minutes and measured against the override time when one is set.
@@ -74,7 +74,7 @@ public class CallLogItemBinder {
         else {
 
             if (!TextUtils.isEmpty(item.number)) {
-                name = NumberFormatter.format((CharSequence) item.number.toString());
+                name = NumberFormatter.format(item.number.toString(), false);
             }
 
             else {
@@ -95,15 +95,8 @@ public class CallLogItemBinder {
         
 
         	            
-        // Show the label, else the number, else the name.
-		if (!TextUtils.isEmpty(item.label)) 
-			vh.nameView.setText(item.label);
-		
-		else if (!TextUtils.isEmpty(item.number)) 
-			vh.nameView.setText(item.number);
-		
-		else 
-			vh.nameView.setText(name);
+        // Show the name worked out above: the contact's, else the number, else "unknown".
+		vh.nameView.setText(name);
         
         
         // A TextView must be selected for a marquee ellipsis to scroll.

@@ -30,8 +30,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
                 adapter.listener.dial(number);
             }
         }
-        // The long press is reported as unhandled, so the view may still treat the release as a
-        // click.
-        return false;
+        // The long press is reported as handled, so the release does not open the details too.
+        return true;
     }
 }

@@ -35,7 +35,7 @@ class AnswerCallTask implements Runnable {
                     // Unknown caller certificate: decline and offer to add the contact
                     if (CertUtils.findOthersCertificateById(CertUtils
                             .findOthersCertificateByFingerprint(CertificateIdFilterInfo.getId(payload))) == null) {
-                        activity.callActionListener.performAction(3,
+                        activity.callActionListener.onCallAction(3,
                                 activity.currentSession());
                         activity.showAddContactDialog(payload);
                     } else {

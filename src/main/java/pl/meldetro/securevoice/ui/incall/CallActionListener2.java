@@ -17,7 +17,7 @@ class CallActionListener2 implements CallActionListener {
     }
 
     @Override
-    public void performAction(int actionCode, SipCallSession session) {
+    public void onCallAction(int actionCode, SipCallSession session) {
         // Answer and decline actions need a valid session
         if (actionCode == 2 || actionCode == 3 || actionCode == 1) {
             if (session == null) {

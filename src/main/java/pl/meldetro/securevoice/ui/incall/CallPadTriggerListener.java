@@ -23,11 +23,11 @@ class CallPadTriggerListener implements GlowPadView.OnTriggerListener {
         // on the activity's current session, not on the pad view.
         if (target == answerTarget) {
             // answer action
-            activity.callActionListener.performAction(2,
+            activity.callActionListener.onCallAction(2,
                     activity.currentSession());
         } else if (declineTarget == target) {
             // decline action
-            activity.callActionListener.performAction(3,
+            activity.callActionListener.onCallAction(3,
                     activity.currentSession());
         }
     }

@@ -38,7 +38,7 @@ class CallStateReceiver extends BroadcastReceiver implements IntCallback {
             }
         }
 
-        activity.controls.updateControls(activity.currentSession());
+        activity.controls.setSession(activity.currentSession());
     }
 
     @Override

@@ -23,7 +23,7 @@ class CallStateUpdateTask implements Runnable {
 
         // Enable the controls for these call states
         if (state == 3 || state == 4 || state == 5) {
-            receiver.activity.controls.setControlsEnabled(true);
+            receiver.activity.controls.setConnecting(true);
         }
     }
 }

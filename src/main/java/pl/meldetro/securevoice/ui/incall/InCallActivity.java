@@ -64,7 +64,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
 
     private ServiceConnection serviceConnection = new ActivityServiceConnection(this);
 
-    private InCallControls controls;
+    InCallControls controls;
 
     private Chronometer elapsedTimer;
     CallStateReceiver callStateReceiver;
@@ -123,7 +123,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
         // One receiver serves both the connection manager and both broadcasts; onDestroy undoes
         // each registration.
         callStateReceiver = new CallStateReceiver(this);
-        SipConnectionManager.getInstance().addStateListener(callStateReceiver);
+        SipConnectionManager.getInstance().addStatusListener(callStateReceiver);
 
         registerReceiver(callStateReceiver,
                 new IntentFilter("pl.meldetro.securevoice.service.CALL_CHANGED"));
@@ -135,19 +135,19 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
         SipCallSession sipCallSession = SipConnectionManager.getInstance().getCurrentCall();
         if (sipCallSession != null) {
             // 2: incoming, 1: outgoing
-            callStateReceiver.update(sipCallSession.isIncoming() ? 2 : 1);
+            callStateReceiver.onResult(sipCallSession.isIncoming() ? 2 : 1);
             if (sipCallSession.isOngoing()) {
                 incomingCall = false;
                 // 5 is the state in which updateCallTimer starts the timer.
-                callStateReceiver.update(5);
+                callStateReceiver.onResult(5);
             }
         }
 
         // Applied last, so the manager's status code wins over the states set from the session
         // above.
-        callStateReceiver.update(SipConnectionManager.getInstance().getStatusCode());
+        callStateReceiver.onResult(SipConnectionManager.getInstance().getStatusCode());
 
-        callActionListener = new CallActionHandler(this);
+        callActionListener = new CallActionListener2(this);
         controls.setCallListener(callActionListener);
 
         // This callback treats proximity as active for calls and ignores screen-off requests.
@@ -186,7 +186,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
         proximityManager.stop();
         proximityManager.releaseWakeLock(0);
         unregisterReceiver(callStateReceiver);
-        SipConnectionManager.getInstance().removeStateListener(callStateReceiver);
+        SipConnectionManager.getInstance().removeStatusListener(callStateReceiver);
         super.onDestroy();
     }
 
@@ -322,7 +322,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
      * 1 and 2 set the mode directly, 3 to 5 reapply the current flag, and other states change
      * nothing.
      */
-    private void applyCallState(int callState) {
+    void applyCallState(int callState) {
         switch (callState) {
             case 1:
                 setIncomingState(false);
@@ -342,7 +342,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
      * The contact is looked up from the session only when the intent gave none, and after that
      * only until one is found.
      */
-    private void onSessionUpdate(int callState) {
+    void onSessionUpdate(int callState) {
         updateCallTimer(callState);
         if (contact == null) {
             SipCallSession session = currentSession();
@@ -457,7 +457,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
      * The flag and pinging are cleared even when the service is not bound; the answer itself runs
      * on a new thread.
      */
-    private void answerCall(SipCallSession session) {
+    void answerCall(SipCallSession session) {
         incomingCall = false;
         glowPadController.stopPinging();
         try {
@@ -474,7 +474,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
      * commitAllowingStateLoss lets the dialog be added after onSaveInstanceState without throwing,
      * at the risk of losing it on restore.
      */
-    private void showAddContactDialog(byte[] cert) {
+    void showAddContactDialog(byte[] cert) {
         List<byte[]> certs = new ArrayList<byte[]>();
         certs.add(cert);
         DialogFragment newFragment = AddNewContactDialog.newInstance(null,
@@ -488,7 +488,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
     /**
      * The flag and pinging are cleared even when the service is not bound and no hangup is sent.
      */
-    private void declineCall(SipCallSession session) {
+    void declineCall(SipCallSession session) {
         incomingCall = false;
         glowPadController.stopPinging();
         if (sipService != null) {

@@ -107,8 +107,8 @@ public class InCallControls extends LinearLayout implements View.OnClickListener
 
     public void updateMediaState(MediaState state) {
         if (state != null) {
-            audioButton.setSelected(!state.isSpeakerphoneOn);
-            muteButton.setSelected(state.isMicrophoneMute);
+            audioButton.setSelected(!state.speakerOn);
+            muteButton.setSelected(state.muted);
         }
     }
 
