@@ -180,6 +180,11 @@ public class pjsua {
             properties.setProperty("javax.sip.STACK_NAME", "pjsua-" + System.nanoTime());
             properties.setProperty("gov.nist.javax.sip.TRACE_LEVEL", "0");
             stack = factory.createSipStack(properties);
+            if (port == 0) {
+                java.net.DatagramSocket free = new java.net.DatagramSocket(0, java.net.InetAddress.getByName("127.0.0.1"));
+                port = free.getLocalPort();
+                free.close();
+            }
             ListeningPoint point = stack.createListeningPoint("127.0.0.1", port, "udp");
             this.port = point.getPort();
             provider = stack.createSipProvider(point);

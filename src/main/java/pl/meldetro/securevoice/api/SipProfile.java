@@ -119,7 +119,11 @@ public class SipProfile implements Parcelable {
         return result;
     }
 
+    /** The stored profile with this id; an empty one when there is none. */
     public static SipProfile getProfileFromDbId(Context context, long id, String[] projection) {
+        if (id < 0) {
+            return new SipProfile();
+        }
         Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(ACCOUNT_ID_URI_BASE, String.valueOf(id)), projection, null, null, null);
         SipProfile profile = new SipProfile();
         if (cursor != null) {

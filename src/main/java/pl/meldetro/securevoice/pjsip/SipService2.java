@@ -142,7 +142,11 @@ public class SipService2 extends Callback {
         context.getContentResolver().delete(SipProfile.ACCOUNT_STATUS_URI, null, null);
     }
 
+    /** The default account; without one, the first account in the stack. */
     public long getDefaultAccountId() {
+        if (defaultAccountId == -1 && !accounts.isEmpty()) {
+            return accounts.keySet().iterator().next();
+        }
         return defaultAccountId;
     }
 
@@ -314,14 +318,14 @@ public class SipService2 extends Callback {
         values.put(SipProfileState.EXPIRES, expires);
         context.getContentResolver().update(Uri.withAppendedPath(SipProfile.ACCOUNT_STATUS_URI, String.valueOf(profileId)), values, null, null);
         if (code == 200 && expires > 0) {
-            subscribeBuddies(accId);
+            subscribeBuddies(accId, profileId);
         }
         context.sendBroadcast(new Intent(ACTION_ANY_ACCOUNT_ACTIVATED));
     }
 
     /** Watches the presence of every contact, and of the account itself. */
-    private void subscribeBuddies(int accId) {
-        SipProfile own = SipProfile.getProfileFromDbId(context, defaultAccountId, DBProvider.ACCOUNT_PROJECTION);
+    private void subscribeBuddies(int accId, long profileId) {
+        SipProfile own = SipProfile.getProfileFromDbId(context, profileId, DBProvider.ACCOUNT_PROJECTION);
         List<String> addresses = new ArrayList<String>(ContactsManager.getInstance().getContacts().keySet());
         if (own.email != null) {
             addresses.add(own.email);

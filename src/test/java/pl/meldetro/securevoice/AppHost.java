@@ -1,0 +1,80 @@
+package pl.meldetro.securevoice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.pjsip.pjsua.pjsua;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.lang.reflect.Field;
+
+import pl.meldetro.securevoice.service.SipService;
+import pl.meldetro.sipserver.SipServer;
+
+/**
+ * The host's part for the app: a fresh process for each test (the app's singletons start empty),
+ * the SIP server stand-in, and the SIP service run as the system would when the app starts it.
+ */
+public final class AppHost {
+    public static final int SIP_PORT = 5060;
+    public static final int HTTPS_PORT = 8443;
+    private static SipServer server;
+
+    private AppHost() {
+    }
+
+    /** Clears what a previous test's process left in the app's static fields. */
+    static void newProcess() {
+        pjsua.destroy();
+        clear("pl.meldetro.securevoice.SecureVoiceApplication", "appContext");
+        clear("pl.meldetro.securevoice.SipConnectionManager", "instance");
+        clear("pl.meldetro.securevoice.service.SipNotifier", "instance");
+        clear("pl.meldetro.securephone.remote.client.RemoteConfigurationProvider", "instance");
+        clear("pl.meldetro.securevoice.ui.accounts.AccountsManager", "instance");
+        clear("pl.meldetro.securevoice.ui.contacts.ContactsManager", "instance");
+        clear("pl.meldetro.securevoice.pjsip.PJSIPHandler", "instance");
+        clear("pl.meldetro.securevoice.utils.DeviceIdProvider", "instance");
+        clear("pl.meldetro.securevoice.utils.LicensingHelper", "instance");
+        clear("pl.meldetro.securevoice.service.SipServiceController", "lastStart");
+    }
+
+    private static void clear(String className, String fieldName) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, field.getType() == long.class ? (Object) 0L : null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The SIP server stand-in, started once for the test run. */
+    public static synchronized SipServer server() {
+        if (server == null) {
+            try {
+                server = new SipServer(SIP_PORT, HTTPS_PORT);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Makes the SIP service that the app starts and binds run, as the system would. */
+    public static ServiceController<SipService> runSipService(Application application) {
+        ServiceController<SipService> controller = Robolectric.buildService(SipService.class).create();
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(new Intent(application, SipService.class),
+                new ComponentName(application, SipService.class), controller.get().onBind(null));
+        return controller;
+    }
+
+    /** Runs the main looper until what is posted now has run. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
