@@ -114,7 +114,7 @@ public abstract class SecureVoiceBlockerActivity extends AbstractBlockerActivity
                     statusBar.setStatus(status, SipConnectionManager.getInstance().getAccountName());
                     View login = findViewById(pl.meldetro.securevoice.R.id.login_button);
                     if (login != null) {
-                        login.setVisibility(status == ConnectionStatus.CONNECTION_OK_LOGGED_OUT ? View.VISIBLE : View.GONE);
+                        login.setVisibility(status == ConnectionStatus.LOGGED_IN ? View.GONE : View.VISIBLE);
                     }
                 }
             });
