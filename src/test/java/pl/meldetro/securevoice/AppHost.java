@@ -9,10 +9,12 @@ import android.os.Looper;
 
 import org.pjsip.pjsua.pjsua;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 
+import pl.meldetro.securephone.remote.service.SecurePhoneService;
 import pl.meldetro.securevoice.service.SipService;
 import pl.meldetro.sipserver.SipServer;
 
@@ -71,6 +73,22 @@ public final class AppHost {
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(new Intent(application, SipService.class),
                 new ComponentName(application, SipService.class), controller.get().onBind(null));
         return controller;
+    }
+
+    /**
+     * Lets SIP start as the gate does for a valid licence, with the account activated on the
+     * server, and waits until it is logged in.
+     */
+    public static ServiceController<SipService> logIn() throws Exception {
+        server().activate(HostedSecureVoiceApplication.EMAIL, SecurePhoneService.identity.certificate.getEncoded());
+        ServiceController<SipService> service = runSipService(RuntimeEnvironment.getApplication());
+        idle();
+        SecureVoiceApplication.getInstance().setSecurePhoneServiceValidated(true);
+        for (int i = 0; i < 100 && SipConnectionManager.getInstance().getState() != ConnectionState.LOGGED_IN; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        return service;
     }
 
     /** Runs the main looper until what is posted now has run. */

@@ -4,6 +4,13 @@
  */
 package pl.meldetro.securephone.remote.service;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+import android.util.Base64;
+
 import org.bouncycastle.asn1.x500.X500NameBuilder;
 import org.bouncycastle.asn1.x500.style.BCStyle;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -34,6 +41,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import pl.meldetro.securephone.remote.client.ClientUtils;
+
 /**
  * One user's SecurePhone data in a folder: own.p12 (the key slot's key pair and certificate, made
  * once), others/ (other people's certificates), servers/ (trusted servers). A shared directory
@@ -44,11 +53,13 @@ public class SecurePhoneIdentity {
 
     final String email;
     public final X509Certificate certificate;
-    final RSAPrivateKey privateKey;
+    public final RSAPrivateKey privateKey;
     private final File othersDir;
     private final File serversDir;
     private final File directory;
     private final Set<String> revoked = new HashSet<String>();
+    private static final String PROFILE = "vnd.android.cursor.item/vnd.pl.meldetro.securephone.profile";
+    private ContentResolver contacts;
 
     public SecurePhoneIdentity(File folder, File directory, String name, String email) {
         try {
@@ -150,6 +161,55 @@ public class SecurePhoneIdentity {
 
     public void addOther(byte[] der) {
         write(othersDir, der);
+        writeContact(der);
+    }
+
+    /** Where SecurePhone writes its contacts: the phone's contacts provider, once the host has one. */
+    public void setContacts(ContentResolver contacts) {
+        this.contacts = contacts;
+        for (byte[] der : others()) {
+            writeContact(der);
+        }
+    }
+
+    /** A contact with SecurePhone's profile row for the certificate: its address, certificate and fingerprint. */
+    private void writeContact(byte[] der) {
+        if (contacts == null) {
+            return;
+        }
+        X509Certificate certificate = parse(der);
+        String address = ClientUtils.getEmail(certificate.getSubjectX500Principal());
+        Cursor existing = contacts.query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.Data._ID},
+                ContactsContract.Data.MIMETYPE + "=? AND " + ContactsContract.Data.DATA1 + "=?", new String[]{PROFILE, address}, null);
+        boolean known = existing.moveToFirst();
+        existing.close();
+        if (known) {
+            return;
+        }
+        ContentValues contact = new ContentValues();
+        contact.put(ContactsContract.Contacts.DISPLAY_NAME, ClientUtils.getCommonName(certificate.getSubjectX500Principal()));
+        contact.put(ContactsContract.Contacts.LOOKUP_KEY, address);
+        long contactId = ContentUris.parseId(contacts.insert(ContactsContract.Contacts.CONTENT_URI, contact));
+        ContentValues raw = new ContentValues();
+        raw.put(ContactsContract.RawContacts.CONTACT_ID, contactId);
+        raw.put(ContactsContract.RawContacts.ACCOUNT_TYPE, "pl.meldetro.securephone");
+        raw.put(ContactsContract.RawContacts.ACCOUNT_NAME, email);
+        long rawId = ContentUris.parseId(contacts.insert(ContactsContract.RawContacts.CONTENT_URI, raw));
+        ContentValues profile = new ContentValues();
+        profile.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+        profile.put(ContactsContract.Data.MIMETYPE, PROFILE);
+        profile.put(ContactsContract.Data.DATA1, address);
+        profile.put(ContactsContract.Data.DATA4, Base64.encodeToString(der, Base64.DEFAULT));
+        profile.put(ContactsContract.Data.DATA5, 0);
+        profile.put(ContactsContract.Data.DATA7, 1);
+        profile.put(ContactsContract.Data.DATA8, 1);
+        profile.put(ContactsContract.Data.DATA15, certificateId(der));
+        contacts.insert(ContactsContract.Data.CONTENT_URI, profile);
+        ContentValues mail = new ContentValues();
+        mail.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+        mail.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE);
+        mail.put(ContactsContract.Data.DATA1, address);
+        contacts.insert(ContactsContract.Data.CONTENT_URI, mail);
     }
 
     List<byte[]> servers() {

@@ -178,7 +178,8 @@ public class SipService2 extends Callback {
 
     /** Calls the address (an e-mail address or a SIP URI) from the account, -1 for the default. */
     public void makeCall(String address, int accountId) {
-        Integer accId = accounts.get(accountId == -1 ? defaultAccountId : (long) accountId);
+        long profileId = accountId == -1 ? getDefaultAccountId() : accountId;
+        Integer accId = accounts.get(profileId);
         if (accId == null) {
             MLog.w(TAG, "No account to call from");
             return;
@@ -187,7 +188,7 @@ public class SipService2 extends Callback {
         SipCallSession session = new SipCallSession();
         session.setRemoteContact(uri);
         session.setIncoming(false);
-        session.setAccId(accountId == -1 ? defaultAccountId : accountId);
+        session.setAccId(profileId);
         session.callStart = System.currentTimeMillis();
         placing = session;
         int callId = pjsua.call_make_call(accId, uri);

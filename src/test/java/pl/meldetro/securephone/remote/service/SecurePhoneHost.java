@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.ContactsContract;
 
 import java.io.File;
 
@@ -17,13 +18,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import pl.meldetro.securephone.remote.client.RemoteConfigurationProvider;
+import pl.meldetro.systemcontacts.SystemContactsProvider;
 
 /**
  * The host's part of the SecurePhone stand-in: installs package pl.meldetro.securephone with its
- * service, so that the app resolves and binds it as it would on a device.
+ * service, so that the app resolves and binds it as it would on a device, and the phone's contacts
+ * provider that SecurePhone writes its contacts to.
  */
 public final class SecurePhoneHost {
     public static final String PACKAGE = "pl.meldetro.securephone";
+    /** The service binder of the last install. */
+    public static SecurePhoneService.Binder installed;
 
     private SecurePhoneHost() {
     }
@@ -42,10 +47,13 @@ public final class SecurePhoneHost {
         ComponentName component = new ComponentName(PACKAGE, SecurePhoneService.class.getName());
         packageManager.addServiceIfNotPresent(component);
         packageManager.addIntentFilterForService(component, new IntentFilter(SecurePhoneService.ACTION));
+        Robolectric.buildContentProvider(SystemContactsProvider.class).create(ContactsContract.AUTHORITY);
+        SecurePhoneService.identity.setContacts(application.getContentResolver());
         IBinder binder = Robolectric.buildService(SecurePhoneService.class).create().get().onBind(null);
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(SecurePhoneService.ACTION).setComponent(component), component, binder);
-        return (SecurePhoneService.Binder) binder;
+        installed = (SecurePhoneService.Binder) binder;
+        return installed;
     }
 
     /** Installs SecurePhone and connects the app's client to it, as the application does. */
