@@ -1,6 +1,12 @@
 package pl.meldetro.securevoice;
 
+import android.util.Base64;
+
 import java.net.DatagramSocket;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.cert.X509Certificate;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +14,9 @@ import java.util.Properties;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.sip.DialogTerminatedEvent;
 import javax.sip.IOExceptionEvent;
 import javax.sip.ListeningPoint;
@@ -22,7 +31,7 @@ import javax.sip.TimeoutEvent;
 import javax.sip.TransactionTerminatedEvent;
 import javax.sip.address.AddressFactory;
 import javax.sip.address.SipURI;
-import javax.sip.header.CallIdHeader;
+import javax.sip.header.CSeqHeader;
 import javax.sip.header.HeaderFactory;
 import javax.sip.header.ToHeader;
 import javax.sip.header.ViaHeader;
@@ -30,6 +39,11 @@ import javax.sip.message.Message;
 import javax.sip.message.MessageFactory;
 import javax.sip.message.Request;
 import javax.sip.message.Response;
+
+import pl.meldetro.securephone.remote.service.SecurePhoneIdentity;
+import pl.meldetro.tlv.EncryptedPayload;
+import pl.meldetro.tlv.ExtendedSignature;
+import pl.meldetro.tlv.Message2;
 
 /**
  * The other end of a call in the tests: a plain SIP phone of another user, registered with the SIP
@@ -136,7 +150,52 @@ public class TestPhone implements SipListener {
 
     @Override
     public void processResponse(ResponseEvent event) {
-        received.add(event.getResponse());
+        Response response = event.getResponse();
+        try {
+            if (response.getStatusCode() == Response.OK && event.getDialog() != null
+                    && Request.INVITE.equals(((CSeqHeader) response.getHeader(CSeqHeader.NAME)).getMethod())) {
+                event.getDialog().sendAck(event.getDialog().createAck(((CSeqHeader) response.getHeader(CSeqHeader.NAME)).getSeqNumber()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        received.add(response);
+    }
+
+    /** The final answer to a call, waiting up to 20 s. */
+    public Response answerTo() throws InterruptedException {
+        while (true) {
+            Response response = (Response) next(Response.class);
+            if (response.getStatusCode() >= 200) {
+                return response;
+            }
+        }
+    }
+
+    /** The SDP as a caller's app sends it: signed by the caller, encrypted to the callee's certificate. */
+    public static String secureSdp(SecurePhoneIdentity caller, X509Certificate callee, String sdp) throws Exception {
+        byte[] callerDer = caller.certificate.getEncoded();
+        Signature signer = Signature.getInstance("SHA256withRSA");
+        signer.initSign(caller.privateKey);
+        signer.update(sdp.getBytes());
+        ExtendedSignature signature = new ExtendedSignature();
+        signature.setCertificateId(MessageDigest.getInstance("SHA-1").digest(callerDer));
+        signature.setSignatureData(signer.sign());
+        signature.setCertificate(callerDer);
+        byte[] keys = new byte[48];
+        new SecureRandom().nextBytes(keys);
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, callee.getPublicKey());
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keys, 16, 32, "AES"), new IvParameterSpec(keys, 0, 16));
+        EncryptedPayload payload = new EncryptedPayload();
+        payload.setCertificateId(MessageDigest.getInstance("SHA-1").digest(callee.getEncoded()));
+        payload.setEncryptedKey(rsa.doFinal(keys));
+        payload.setEncryptedContent(aes.doFinal(sdp.getBytes()));
+        Message2 message = new Message2();
+        message.setEncryptedPayload(payload);
+        message.setSignature(signature);
+        return Base64.encodeToString(Message2.serialize(message), Base64.DEFAULT);
     }
 
     @Override

@@ -256,8 +256,12 @@ public class SipService2 extends Callback {
         audioManager().setBluetoothScoOn(on);
     }
 
+    /** Moves the call volume one step in the direction (-1 down, 1 up). */
     public void adjustVolume(int direction, int flags) {
-        audioManager().adjustStreamVolume(AudioManager.STREAM_VOICE_CALL, direction, flags);
+        AudioManager audio = audioManager();
+        int volume = audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL) + direction;
+        audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL,
+                Math.max(0, Math.min(volume, audio.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL))), flags);
     }
 
     /** The echo test runs while the stack does: 0 while it is ongoing, -1 without a stack. */
@@ -297,7 +301,7 @@ public class SipService2 extends Callback {
     }
 
     private void updateSession(SipCallSession session) {
-        SipConnectionManager.getInstance().setCurrentCall(session.isAfterEnded() ? null : session);
+        SipConnectionManager.getInstance().setCurrentCall(session);
         SipConnectionManager.getInstance().onResult(session.getCallState());
         context.sendBroadcast(new Intent(ACTION_CALL_CHANGED).putExtra("call_info", session));
     }
