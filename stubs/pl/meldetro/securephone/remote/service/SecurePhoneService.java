@@ -106,7 +106,7 @@ public class SecurePhoneService extends Service {
         final List<ILicenseListener> licenseListeners = new ArrayList<ILicenseListener>();
         final List<String[]> invitations = new ArrayList<String[]>();
 
-        Binder(SecurePhoneIdentity identity) {
+        public Binder(SecurePhoneIdentity identity) {
             this.identity = identity;
         }
 
@@ -179,7 +179,7 @@ public class SecurePhoneService extends Service {
             };
         }
 
-        RemoteContactList contacts() {
+        public RemoteContactList contacts() {
             List<RemoteContact> list = new ArrayList<RemoteContact>();
             for (byte[] der : identity.others()) {
                 X509Certificate certificate = SecurePhoneIdentity.parse(der);

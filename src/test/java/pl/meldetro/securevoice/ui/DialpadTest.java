@@ -1,0 +1,147 @@
+package pl.meldetro.securevoice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+
+import javax.sip.message.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import pl.meldetro.securephone.remote.contacts.PickingManager;
+import pl.meldetro.securephone.remote.service.SecurePhoneIdentity;
+import pl.meldetro.securephone.remote.service.SecurePhoneService;
+import pl.meldetro.securephone.ui.contacts.picker.ContactsPicker;
+import pl.meldetro.securevoice.AppHost;
+import pl.meldetro.securevoice.AppTestRunner;
+import pl.meldetro.securevoice.HostedSecureVoiceApplication;
+import pl.meldetro.securevoice.R;
+import pl.meldetro.securevoice.TestPhone;
+import pl.meldetro.securevoice.ui.incall.InCallActivity;
+
+@RunWith(AppTestRunner.class)
+@Config(application = HostedSecureVoiceApplication.class)
+public class DialpadTest {
+    private Application application;
+    private DialpadActivity dialpad;
+    private TestPhone bobsPhone;
+
+    @Before
+    public void bobIsAContact() throws Exception {
+        application = RuntimeEnvironment.getApplication();
+        SecurePhoneIdentity bob = new SecurePhoneIdentity(new File(application.getFilesDir(), "bob"),
+                new File(application.getFilesDir(), "directory"), "Bob", "bob@example.org");
+        SecurePhoneService.identity.addOther(bob.certificate.getEncoded());
+        AppHost.server().activate("bob@example.org", bob.certificate.getEncoded());
+        bobsPhone = new TestPhone("bob@example.org");
+        bobsPhone.register();
+        AppHost.logIn();
+        dialpad = Robolectric.buildActivity(DialpadActivity.class).setup().get();
+        for (int i = 0; i < 50 && dialpad.progressView.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            AppHost.idle();
+        }
+    }
+
+    @After
+    public void hangUp() {
+        bobsPhone.stop();
+    }
+
+    private String digits() {
+        return ((EditText) dialpad.findViewById(R.id.digits)).getText().toString();
+    }
+
+    private void press(int key) {
+        View view = dialpad.findViewById(key);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void theKeysTypeAndReachTheDigitsListener() {
+        press(R.id.one);
+        press(R.id.two);
+        press(R.id.pound);
+
+        assertEquals("12#", digits());
+        assertEquals(View.GONE, dialpad.progressView.getVisibility());
+    }
+
+    @Test
+    public void deleteRemovesADigitAndALongPressClearsThemAll() {
+        press(R.id.seven);
+        press(R.id.eight);
+        dialpad.findViewById(R.id.deleteButton).performClick();
+        assertEquals("7", digits());
+
+        press(R.id.nine);
+        dialpad.findViewById(R.id.deleteButton).performLongClick();
+        assertEquals("", digits());
+    }
+
+    @Test
+    public void aLongPressOnZeroGivesPlus() {
+        press(R.id.zero);
+        dialpad.findViewById(R.id.zero).performLongClick();
+
+        assertEquals("+", digits());
+    }
+
+    @Test
+    public void aTypedPrefixShowsTheMatchingContact() {
+        ((EditText) dialpad.findViewById(R.id.digits)).setText("bo");
+
+        assertEquals("Bob", ((TextView) dialpad.findViewById(R.id.contact_tile_name)).getText().toString());
+        assertEquals("bob@example.org", ((TextView) dialpad.findViewById(R.id.contact_tile_email)).getText().toString());
+    }
+
+    @Test
+    public void theCallButtonCallsTheNumberAndOpensTheCallScreen() throws Exception {
+        ((EditText) dialpad.findViewById(R.id.digits)).setText("bob@example.org");
+
+        dialpad.findViewById(R.id.call_button).performClick();
+
+        assertEquals(Request.INVITE, ((Request) bobsPhone.next(Request.class)).getMethod());
+        Intent started = shadowOf(dialpad).getNextStartedActivity();
+        assertEquals(InCallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("bob@example.org", started.getStringExtra(InCallActivity.EXTRA_REMOTE_CONTACT));
+    }
+
+    @Test
+    public void anEmptyNumberIsNotCalled() {
+        dialpad.findViewById(R.id.call_button).performClick();
+
+        assertNull(shadowOf(dialpad).getNextStartedActivity());
+    }
+
+    @Test
+    public void aContactPickedInSecurePhoneFillsTheNumber() {
+        dialpad.findViewById(R.id.pickContactButton).performClick();
+        Intent pick = shadowOf(dialpad).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ContactsPicker.class, pick).setup().get();
+
+        shadowOf(dialpad).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        assertEquals(PickingManager.REQUEST_CODE_VOICE, 10003);
+        assertEquals("bob@example.org", digits());
+    }
+}
