@@ -179,6 +179,7 @@ public class pjsua {
             Properties properties = new Properties();
             properties.setProperty("javax.sip.STACK_NAME", "pjsua-" + System.nanoTime());
             properties.setProperty("gov.nist.javax.sip.TRACE_LEVEL", "0");
+            properties.setProperty("gov.nist.javax.sip.DELIVER_UNSOLICITED_NOTIFY", "true");
             stack = factory.createSipStack(properties);
             if (port == 0) {
                 java.net.DatagramSocket free = new java.net.DatagramSocket(0, java.net.InetAddress.getByName("127.0.0.1"));

@@ -54,12 +54,12 @@ class ContactMenuDialogListener
 			case 1 :
 				Intent intent = new Intent(
 						Intent.ACTION_VIEW);
-				intent.setType(ContactsManager.PROFILE_MIME_TYPE);
 				// getTimestamp() holds the provider row _ID read in ContactsManager.readContact,
-				// so it names the Data row here.
-				intent.setData(Uri.withAppendedPath(
+				// so it names the Data row here. Data and type are set together, since setData
+				// alone would clear the type.
+				intent.setDataAndType(Uri.withAppendedPath(
 						ContactsContract.Data.CONTENT_URI,
-						contact.getTimestamp() + ""));
+						contact.getTimestamp() + ""), ContactsManager.PROFILE_MIME_TYPE);
 				menuListener.fragment
 						.startActivity(intent);
 				break;

@@ -30,6 +30,7 @@ public class ContactsFragment extends SherlockFragment {
 	static long lastClickTime = 0;
 	private ListView listView;
 	private View emptyView;
+	private ContactsObserver contactsObserver;
 	ContactsAdapter adapter;
 
 	@Override
@@ -87,8 +88,15 @@ public class ContactsFragment extends SherlockFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// Every attach registers another observer with the shared manager.
-		ContactsManager.getInstance().addObserver(new ContactsObserver(this, activity));
+		// Registered for the time the fragment is attached; onDetach removes it.
+		contactsObserver = new ContactsObserver(this, activity);
+		ContactsManager.getInstance().addObserver(contactsObserver);
+	}
+
+	@Override
+	public void onDetach() {
+		ContactsManager.getInstance().deleteObserver(contactsObserver);
+		super.onDetach();
 	}
 
 	@Override
