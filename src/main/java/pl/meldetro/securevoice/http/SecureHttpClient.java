@@ -37,8 +37,8 @@ public class SecureHttpClient extends DefaultHttpClient {
                 trusted.setCertificateEntry("server" + i, servers.get(i));
             }
             SchemeRegistry registry = new SchemeRegistry();
-            registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
-            registry.register(new Scheme("https", new SSLSocketFactory(trusted), 443));
+            registry.register(new Scheme("http", 80, PlainSocketFactory.getSocketFactory()));
+            registry.register(new Scheme("https", 443, new SSLSocketFactory(trusted)));
             return new ThreadSafeClientConnManager(getParams(), registry);
         } catch (Exception e) {
             throw new IllegalStateException("No trusted servers from SecurePhone", e);
