@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.CallLog.Calls;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -39,6 +41,7 @@ import pl.meldetro.securevoice.HostedSecureVoiceApplication;
 import pl.meldetro.securevoice.R;
 import pl.meldetro.securevoice.SecureVoiceApplication;
 import pl.meldetro.securevoice.TestPhone;
+import pl.meldetro.securevoice.db.DBProvider;
 import pl.meldetro.securevoice.service.HeadsetButtonReceiver;
 import pl.meldetro.ui.resources.ids.ViewIds;
 
@@ -163,6 +166,11 @@ public class InCallTest {
             AppHost.idle();
         }
         assertTrue(activity.isFinishing());
+        Cursor log = application.getContentResolver().query(DBProvider.CALLLOG_URI, null, null, null, null);
+        assertTrue(log.moveToFirst());
+        assertEquals("bob@example.org", log.getString(log.getColumnIndex(Calls.NUMBER)));
+        assertEquals(Calls.INCOMING_TYPE, log.getInt(log.getColumnIndex(Calls.TYPE)));
+        log.close();
     }
 
     @Test
