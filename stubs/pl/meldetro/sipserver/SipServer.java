@@ -148,6 +148,11 @@ public class SipServer implements SipListener {
         stack.stop();
     }
 
+    /** Forgets every account, as a server freshly set up. */
+    public synchronized void reset() {
+        accounts.clear();
+    }
+
     /** An account that was activated before: registering with it succeeds. */
     public synchronized void activate(String email, byte[] certificate) {
         Account account = account(email);

@@ -33,6 +33,9 @@ public final class AppHost {
     /** Clears what a previous test's process left in the app's static fields. */
     static void newProcess() {
         pjsua.destroy();
+        if (server != null) {
+            server.reset();
+        }
         clear("pl.meldetro.securevoice.SecureVoiceApplication", "appContext");
         clear("pl.meldetro.securevoice.SipConnectionManager", "instance");
         clear("pl.meldetro.securevoice.service.SipNotifier", "instance");
@@ -55,7 +58,7 @@ public final class AppHost {
         }
     }
 
-    /** The SIP server stand-in, started once for the test run. */
+    /** The SIP server stand-in, started once; each test's process finds it with no accounts. */
     public static synchronized SipServer server() {
         if (server == null) {
             try {

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import pl.meldetro.securephone.remote.client.RemoteConfigurationProvider;
+import pl.meldetro.securephone.ui.SecurePhoneScreen;
+import pl.meldetro.securephone.ui.contacts.picker.ContactsPicker;
 import pl.meldetro.systemcontacts.SystemContactsProvider;
 
 /**
@@ -47,6 +49,14 @@ public final class SecurePhoneHost {
         ComponentName component = new ComponentName(PACKAGE, SecurePhoneService.class.getName());
         packageManager.addServiceIfNotPresent(component);
         packageManager.addIntentFilterForService(component, new IntentFilter(SecurePhoneService.ACTION));
+        ComponentName screens = new ComponentName(PACKAGE, SecurePhoneScreen.class.getName());
+        packageManager.addActivityIfNotPresent(screens);
+        for (String action : SecurePhoneScreen.ACTIONS) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            packageManager.addIntentFilterForActivity(screens, filter);
+        }
+        packageManager.addActivityIfNotPresent(new ComponentName(PACKAGE, ContactsPicker.class.getName()));
         Robolectric.buildContentProvider(SystemContactsProvider.class).create(ContactsContract.AUTHORITY);
         SecurePhoneService.identity.setContacts(application.getContentResolver());
         IBinder binder = Robolectric.buildService(SecurePhoneService.class).create().get().onBind(null);

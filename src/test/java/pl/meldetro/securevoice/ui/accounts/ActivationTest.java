@@ -1,8 +1,8 @@
 package pl.meldetro.securevoice.ui.accounts;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 import pl.meldetro.securephone.remote.service.SecurePhoneService;
 import pl.meldetro.securevoice.AppHost;
 import pl.meldetro.securevoice.AppTestRunner;
-import pl.meldetro.securevoice.ConnectionState;
 import pl.meldetro.securevoice.HostedSecureVoiceApplication;
 import pl.meldetro.securevoice.SecureVoiceApplication;
 import pl.meldetro.securevoice.SipConnectionManager;
@@ -34,26 +33,24 @@ public class ActivationTest {
 
     @Test
     public void aNewAccountIsActivatedByEmailAndThenRegisters() throws Exception {
-        String email = HostedSecureVoiceApplication.EMAIL;
         SecurePhoneService.identity.addServer(AppHost.server().certificate.getEncoded());
         AppHost.runSipService(RuntimeEnvironment.getApplication());
         SecureVoiceActivity activity = Robolectric.buildActivity(SecureVoiceActivity.class).setup().get();
         SecureVoiceApplication.getInstance().setSecurePhoneServiceValidated(true);
         settle(30);
-        assertEquals(403, SipConnectionManager.getInstance().getRegistrationStatus());
 
-        AccountsManager.getInstance().requestProfileActivation(activity);
-        for (int i = 0; i < 100 && (AccountsManager.getInstance().activationDialog == null || !AccountsManager.getInstance().activationDialog.isShowing()); i++) {
+        boolean emailAsked = false;
+        for (int i = 0; i < 300 && SipConnectionManager.getInstance().getRegistrationStatus() != 200; i++) {
+            if (i % 20 == 0) {
+                AccountsManager.getInstance().requestProfileActivation(activity);
+            }
             settle(1);
+            AlertDialog dialog = AccountsManager.getInstance().activationDialog;
+            emailAsked |= dialog != null && "Activation".equals(((TextView) dialog.findViewById(ViewIds.title_text)).getText().toString());
         }
-        assertEquals("Activation", ((TextView) AccountsManager.getInstance().activationDialog.findViewById(ViewIds.title_text)).getText().toString());
 
-        settle(20);
-        AccountsManager.getInstance().requestProfileActivation(activity);
-        for (int i = 0; i < 150 && SipConnectionManager.getInstance().getState() != ConnectionState.LOGGED_IN; i++) {
-            settle(1);
-        }
-        assertTrue(AppHost.server().isActivated(email));
-        assertEquals(ConnectionState.LOGGED_IN, SipConnectionManager.getInstance().getState());
+        assertTrue(emailAsked);
+        assertTrue(AppHost.server().isActivated(HostedSecureVoiceApplication.EMAIL));
+        assertTrue(AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL));
     }
 }

@@ -101,6 +101,8 @@ public class InCallTest {
             AppHost.idle();
         }
         assertEquals(state, activity.currentSession().getCallState());
+        Thread.sleep(300);
+        AppHost.idle();
     }
 
     private InCallActivity answered() throws Exception {
