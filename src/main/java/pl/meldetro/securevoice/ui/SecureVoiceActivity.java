@@ -9,7 +9,6 @@ import com.actionbarsherlock.view.MenuItem;
 
 import pl.meldetro.dialog.CustomDialogBuilder;
 import pl.meldetro.securevoice.R;
-import pl.meldetro.securevoice.service.LogoutReceiver;
 import pl.meldetro.securevoice.ui.account.AccountsEditList;
 import pl.meldetro.securevoice.ui.calllog.CallLogActivity;
 import pl.meldetro.securevoice.ui.contacts.ContactsFragment;
@@ -82,11 +81,5 @@ public class SecureVoiceActivity extends SecureVoiceBlockerActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
-    }
-
-    /** Logs out: the SIP service, the notifications and every gated screen end. */
-    void quit() {
-        sendBroadcast(new Intent(LogoutReceiver.ACTION_LOGOUT).setPackage(getPackageName()));
-        finish();
     }
 }

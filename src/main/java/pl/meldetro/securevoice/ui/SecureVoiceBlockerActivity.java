@@ -15,6 +15,7 @@ import pl.meldetro.securevoice.SecureVoiceApplication;
 import pl.meldetro.securevoice.SipConnectionManager;
 import pl.meldetro.securevoice.api.SipProfile;
 import pl.meldetro.securevoice.pjsip.ProfileCallback;
+import pl.meldetro.securevoice.service.LogoutReceiver;
 import pl.meldetro.securevoice.service.RegistrationException;
 import pl.meldetro.securevoice.ui.accounts.AccountsManager;
 import pl.meldetro.securevoice.utils.AccountStatusUtils;
@@ -119,6 +120,12 @@ public abstract class SecureVoiceBlockerActivity extends AbstractBlockerActivity
                 }
             });
         }
+    }
+
+    /** Logs out: the SIP service, the notifications and every gated screen end. */
+    void quit() {
+        sendBroadcast(new Intent(LogoutReceiver.ACTION_LOGOUT).setPackage(getPackageName()));
+        finish();
     }
 
     @Override
