@@ -121,6 +121,23 @@ public class ScreensTest {
         assertEquals(Request.INVITE, ((Request) bobsPhone.next(Request.class)).getMethod());
     }
 
+    @Test
+    public void aCertificateAddedInSecurePhoneShowsInTheContactsList() throws Exception {
+        ListView list = contactsList();
+        SecurePhoneIdentity jan = new SecurePhoneIdentity(new File(application.getFilesDir(), "jan@example.pl"),
+                new File(application.getFilesDir(), "directory"), "Jan Nowicki", "jan@example.pl");
+        SecurePhoneService.identity.addOther(jan.certificate.getEncoded());
+
+        application.sendBroadcast(new Intent("pl.meldetro.securephone.android.activity.certmanager.ACTION_STORE_CHANGED"));
+        settle(5);
+
+        assertEquals(4, list.getAdapter().getCount());
+        assertTrue(text(list.getAdapter().getView(0, null, list)).contains("bob@example.org"));
+        assertEquals("Offline|", text(list.getAdapter().getView(1, null, list)));
+        assertTrue(text(list.getAdapter().getView(2, null, list)).contains("carol@example.org"));
+        assertTrue(text(list.getAdapter().getView(3, null, list)).contains("jan@example.pl"));
+    }
+
     private static void call(String number, int type, long date) {
         ContentValues values = new ContentValues();
         values.put(Calls.NUMBER, number);
@@ -141,8 +158,13 @@ public class ScreensTest {
         settle(10);
         ListView list = (ListView) log.findViewById(android.R.id.list);
 
-        assertEquals(2, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.requestLayout();
+        list.layout(0, 0, 480, 2000);
+
+        assertEquals(2, list.getChildCount());
+        View row = list.getChildAt(0);
         assertEquals(3, ((CallTypeIconsView) row.findViewById(R.id.call_type_icons)).getCallTypeCount());
         assertTrue(text(row).startsWith("Bob|"));
 

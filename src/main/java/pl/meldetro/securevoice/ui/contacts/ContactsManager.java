@@ -116,14 +116,15 @@ public class ContactsManager extends Observable {
 				phones.close();
 			}
 		}
-		// Observers are told only when the count changes, and before the map is swapped; same-size
-		// edits are not announced.
-		if (newContacts.size() != contacts.size()) {
-			notifyChanged();
-		}
+		boolean countChanged = newContacts.size() != contacts.size();
 		contacts.clear();
 		// Put new contacts to general map
 		contacts.putAll(newContacts);
+		// Observers are told only when the count changes, and after the map is swapped; same-size
+		// edits are not announced.
+		if (countChanged) {
+			notifyChanged();
+		}
 		MLog.d(LOG_TAG, "Contact count: " + contacts.size());
 		lastSyncTime = System.currentTimeMillis();
 	}
