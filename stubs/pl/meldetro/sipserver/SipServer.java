@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SIP server the app registers with (not part of this project): on 127.0.0.1, a
- * registrar that answers 403 for an account not yet activated and 200 once it is, a stateless proxy
+ * registrar that answers 403 for an account not yet activated (activate() stands for the
+ * activation e-mail's link) and 200 once it is, a stateless proxy
  * that routes INVITE, ACK, BYE and CANCEL between registered users, presence that NOTIFYs each
  * subscriber of a buddy's online state and certificate, and the HTTPS activation endpoints
  * /me-sip-servlet-1.0/createAccount/init and /status. Runnable on its own: java SipServer.
@@ -194,19 +195,19 @@ public class SipServer implements SipListener {
                 return 403;
             }
             account(clientId).certificate = der;
+            System.out.println("Activation e-mail sent to " + clientId + ": its link stands for activate(\"" + clientId + "\", certificate)");
             return 202;
         } catch (Exception e) {
             return 400;
         }
     }
 
-    /** The state of an account: once its e-mail was sent, asking for it activates it (the link was opened). */
+    /** The state of an account: known only once it is activated (its e-mail's link was opened). */
     synchronized String status(String clientId) {
         Account account = clientId == null ? null : accounts.get(clientId.toLowerCase());
-        if (account == null || account.certificate == null) {
+        if (account == null || account.certificate == null || !account.activated) {
             return null;
         }
-        account.activated = true;
         try {
             String id = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(account.certificate));
             return "{\"clientId\":\"" + clientId + "\",\"certificateId\":\"" + id + "\"}";

@@ -317,6 +317,9 @@ public class SipService2 extends Callback {
         if (profileId == -1) {
             return;
         }
+        // Sent before the status row is written, so that ProfileObserver's state for the code comes
+        // after ConnectivityReceiver's.
+        context.sendBroadcast(new Intent(ACTION_ANY_ACCOUNT_ACTIVATED));
         ContentValues values = new ContentValues();
         values.put(SipProfileState.STATUS_CODE, code);
         values.put(SipProfileState.STATUS_TEXT, reason);
@@ -325,7 +328,6 @@ public class SipService2 extends Callback {
         if (code == 200 && expires > 0) {
             subscribeBuddies(accId, profileId);
         }
-        context.sendBroadcast(new Intent(ACTION_ANY_ACCOUNT_ACTIVATED));
     }
 
     /** Watches the presence of every contact, and of the account itself. */
