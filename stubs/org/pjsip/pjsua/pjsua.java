@@ -10,6 +10,7 @@ package org.pjsip.pjsua;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,10 +58,10 @@ public class pjsua {
 
     private static Engine engine;
 
-    /** Starts the stack on 127.0.0.1:port (0 picks a free port); 0 on success. */
-    public static synchronized int create(Callback callback, int port) {
+    /** Starts the stack on 127.0.0.1:port (0 picks a free port), sending the user agent; 0 on success. */
+    public static synchronized int create(Callback callback, int port, String userAgent) {
         try {
-            engine = new Engine(callback, port);
+            engine = new Engine(callback, port, userAgent);
             return 0;
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,13 +168,15 @@ public class pjsua {
         final AddressFactory addresses;
         final HeaderFactory headers;
         final MessageFactory messages;
+        final String userAgent;
         final Map<Integer, Account> accounts = new HashMap<Integer, Account>();
         final Map<Integer, Call> calls = new HashMap<Integer, Call>();
         final Map<Integer, Buddy> buddies = new HashMap<Integer, Buddy>();
         int nextId = 0;
 
-        Engine(Callback callback, int port) throws Exception {
+        Engine(Callback callback, int port, String userAgent) throws Exception {
             this.callback = callback;
+            this.userAgent = userAgent;
             SipFactory factory = SipFactory.getInstance();
             factory.setPathName("gov.nist");
             Properties properties = new Properties();
@@ -195,8 +198,12 @@ public class pjsua {
             messages = factory.createMessageFactory();
         }
 
-        void stop() {
+        /** Hangs up the calls and unregisters the accounts, as the native stack does when destroyed. */
+        synchronized void stop() {
             hangupAll();
+            for (Integer accId : accounts.keySet()) {
+                register(accId, false);
+            }
             stack.stop();
         }
 
@@ -249,6 +256,7 @@ public class pjsua {
             Request request = messages.createRequest(requestUri, method, callId, headers.createCSeqHeader(cseq, method),
                     from, toHeader, via, headers.createMaxForwardsHeader(70));
             request.addHeader(headers.createContactHeader(contact(account)));
+            request.addHeader(headers.createUserAgentHeader(Collections.singletonList(userAgent)));
             if (!Request.REGISTER.equals(method)) {
                 SipURI route = (SipURI) account.registrar.clone();
                 route.setLrParam();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SIP server the app registers with (not part of this project): on 127.0.0.1, a
- * registrar that answers 403 for an account not yet activated (activate() stands for the
- * activation e-mail's link) and 200 once it is, a stateless proxy
+ * registrar that answers 426 to a user agent older than the system property
+ * sipserver.minimumVersion (when set), 403 for an account not yet activated (activate() stands for
+ * the activation e-mail's link) and 200 once it is, a stateless proxy
  * that routes INVITE, ACK, BYE and CANCEL between registered users, presence that NOTIFYs each
  * subscriber of a buddy's online state and certificate, and the HTTPS activation endpoints
  * /me-sip-servlet-1.0/createAccount/init and /status. Runnable on its own: java SipServer.
@@ -69,6 +70,7 @@ import javax.sip.header.HeaderFactory;
 import javax.sip.header.MaxForwardsHeader;
 import javax.sip.header.RouteHeader;
 import javax.sip.header.ToHeader;
+import javax.sip.header.UserAgentHeader;
 import javax.sip.header.ViaHeader;
 import javax.sip.message.MessageFactory;
 import javax.sip.message.Request;
@@ -290,6 +292,12 @@ public class SipServer implements SipListener {
     private synchronized void register(Request request) throws Exception {
         String email = user(((ToHeader) request.getHeader(ToHeader.NAME)).getAddress().getURI());
         Account account = accounts.get(email);
+        String minimum = System.getProperty("sipserver.minimumVersion");
+        UserAgentHeader agent = (UserAgentHeader) request.getHeader(UserAgentHeader.NAME);
+        if (minimum != null && (agent == null || olderThan(agent.toString().trim(), minimum))) {
+            provider.sendResponse(messages.createResponse(426, request));
+            return;
+        }
         if (account == null || !account.activated) {
             provider.sendResponse(messages.createResponse(Response.FORBIDDEN, request));
             return;
@@ -307,6 +315,19 @@ public class SipServer implements SipListener {
         for (int i = 0; i < account.subscribers.size(); i++) {
             notify(email, account.subscribers.get(i), account.subscriberAddresses.get(i));
         }
+    }
+
+    /** Whether the agent's version (after its last '/') is below the minimum, compared number by number. */
+    static boolean olderThan(String agent, String minimum) {
+        String[] have = agent.substring(agent.lastIndexOf('/') + 1).split("\\.");
+        String[] need = minimum.split("\\.");
+        for (int i = 0; i < need.length; i++) {
+            int version = i < have.length ? Integer.parseInt(have[i]) : 0;
+            if (version != Integer.parseInt(need[i])) {
+                return version < Integer.parseInt(need[i]);
+            }
+        }
+        return false;
     }
 
     private synchronized void subscribe(Request request) throws Exception {

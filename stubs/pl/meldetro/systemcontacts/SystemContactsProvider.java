@@ -47,18 +47,24 @@ public class SystemContactsProvider extends ContentProvider {
         return true;
     }
 
-    /** The table a URI names, and the condition it adds: the row id, the lookup key or the mimetype. */
+    /**
+     * The table a URI names, and the condition it adds (the row id, the lookup key or the mimetype)
+     * with that condition's value.
+     */
     private String[] target(Uri uri) {
         List<String> path = uri.getPathSegments();
         String first = path.isEmpty() ? "" : path.get(0);
         String table;
-        String where = null;
+        String column = null;
+        String value = null;
         if ("data".equals(first) && path.size() > 1 && "phones".equals(path.get(1))) {
             table = "data_view";
-            where = "mimetype = '" + PHONE + "'";
+            column = "mimetype";
+            value = PHONE;
         } else if ("data".equals(first) && path.size() > 1 && "emails".equals(path.get(1))) {
             table = "data_view";
-            where = "mimetype = '" + EMAIL + "'";
+            column = "mimetype";
+            value = EMAIL;
         } else if ("data".equals(first)) {
             table = "data_view";
         } else if ("raw_contacts".equals(first)) {
@@ -66,20 +72,34 @@ public class SystemContactsProvider extends ContentProvider {
         } else if ("contacts".equals(first)) {
             table = "contacts";
             if (path.size() > 2 && "lookup".equals(path.get(1))) {
-                where = "lookup = " + android.database.DatabaseUtils.sqlEscapeString(path.get(2));
-                return new String[]{table, where};
+                column = "lookup";
+                value = path.get(2);
             }
         } else {
             throw new IllegalArgumentException("Unknown URI " + uri);
         }
         if (path.size() == 2 && path.get(1).matches("\\d+")) {
-            where = "_id = " + path.get(1);
+            column = "_id";
+            value = path.get(1);
         }
-        return new String[]{table, where};
+        return new String[]{table, column == null ? null : column + " = ?", value};
     }
 
     private static String and(String a, String b) {
         return a == null ? b : b == null ? a : "(" + a + ") AND (" + b + ")";
+    }
+
+    /** The URI condition's value, where it has one, ahead of the caller's arguments. */
+    private static String[] args(String[] target, String[] selectionArgs) {
+        if (target[2] == null) {
+            return selectionArgs;
+        }
+        String[] args = new String[1 + (selectionArgs == null ? 0 : selectionArgs.length)];
+        args[0] = target[2];
+        if (selectionArgs != null) {
+            System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+        }
+        return args;
     }
 
     private static String writable(String table) {
@@ -89,7 +109,7 @@ public class SystemContactsProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] target = target(uri);
-        Cursor cursor = helper.getReadableDatabase().query(target[0], projection, and(target[1], selection), selectionArgs, null, null, sortOrder);
+        Cursor cursor = helper.getReadableDatabase().query(target[0], projection, and(target[1], selection), args(target, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), ContactsContract.AUTHORITY_URI);
         return cursor;
     }
@@ -110,7 +130,7 @@ public class SystemContactsProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         String[] target = target(uri);
-        int count = helper.getWritableDatabase().delete(writable(target[0]), and(target[1], selection), selectionArgs);
+        int count = helper.getWritableDatabase().delete(writable(target[0]), and(target[1], selection), args(target, selectionArgs));
         getContext().getContentResolver().notifyChange(ContactsContract.AUTHORITY_URI, null);
         return count;
     }
@@ -118,7 +138,7 @@ public class SystemContactsProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         String[] target = target(uri);
-        int count = helper.getWritableDatabase().update(writable(target[0]), values, and(target[1], selection), selectionArgs);
+        int count = helper.getWritableDatabase().update(writable(target[0]), values, and(target[1], selection), args(target, selectionArgs));
         getContext().getContentResolver().notifyChange(ContactsContract.AUTHORITY_URI, null);
         return count;
     }

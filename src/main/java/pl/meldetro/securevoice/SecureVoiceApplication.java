@@ -66,11 +66,29 @@ public class  SecureVoiceApplication extends MultiDexApplication
     MLog.i(TAG, "Checking " + this.getExternalCacheDir() + " ...");
 
     RemoteConfigurationProvider.register(this, new LicenseClientCallback(this));
+    listenToConnection();
+  }
+
+  /** The status notification follows the connection manager. */
+  private void listenToConnection() {
     SipConnectionManager.getInstance();
 
     SipNotifier notifier = SipNotifier.getInstance(this);
     SipConnectionManager.getInstance().addStatusListener(notifier);
     SipConnectionManager.getInstance().addStateListener(notifier);
+  }
+
+  /**
+   * The way back in after a logout: the quit flag is cleared, and where the logout was in this
+   * process, what LogoutReceiver removed is there again and SIP may start again.
+   */
+  public void comeBackAfterLogout() {
+    new CallLogSettings(this).setBoolean("has_been_quit", false);
+    if (!receiversRegistered) {
+      registerReceivers();
+      listenToConnection();
+      markSipServiceStopped();
+    }
   }
 
   public static SecureVoiceApplication getInstance() {
@@ -90,6 +108,7 @@ public class  SecureVoiceApplication extends MultiDexApplication
   BroadcastReceiver callHandlerReceiver;
   BroadcastReceiver removedReceiver;
   BroadcastReceiver restartReceiver;
+  private boolean receiversRegistered = false;
 
   private void registerReceivers() {
     // Register package installed/uninstalled tracker
@@ -136,6 +155,7 @@ public class  SecureVoiceApplication extends MultiDexApplication
     IntentFilter restartReceiverFilter=new IntentFilter("action.securevoice.RESTART_SIP_SERVICE");
     restartReceiverFilter.addAction("pl.meldetro.securevoice.service.ACTION_SIP_REQUEST_RESTART");
     registerReceiver(restartReceiver,restartReceiverFilter);
+    receiversRegistered = true;
     MLog.i(TAG, "Receivers registered");
 
   }
@@ -153,6 +173,7 @@ public class  SecureVoiceApplication extends MultiDexApplication
     unregisterReceiver(callHandlerReceiver);
     unregisterReceiver(removedReceiver);
     unregisterReceiver(restartReceiver);
+    receiversRegistered = false;
     SipConnectionManager.release();
   }
 

@@ -78,6 +78,13 @@ public final class AppHost {
         return controller;
     }
 
+    /** Hands the app's starts of the SIP service to the running service, as the system would. */
+    public static void deliverStarts(ServiceController<SipService> service) {
+        for (Intent start; (start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            service.withIntent(start).startCommand(0, 0);
+        }
+    }
+
     /**
      * Lets SIP start as the gate does for a valid licence, with the account activated on the
      * server, and waits until it is logged in.

@@ -1,6 +1,8 @@
 package pl.meldetro.securevoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,9 +14,11 @@ import android.net.ConnectivityManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.meldetro.securephone.remote.service.SecurePhoneHost;
 import pl.meldetro.securevoice.service.SipService;
 
 @RunWith(AppTestRunner.class)
@@ -25,6 +29,11 @@ public class BackgroundTest {
     public void losingTheNetworkDisconnects() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppHost.logIn();
+        // The start registers twice (the stack's start, then the default profile's refresh): both answers land first.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            AppHost.idle();
+        }
         shadowOf((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -33,17 +42,31 @@ public class BackgroundTest {
         assertEquals(ConnectionState.DISCONNECTED, SipConnectionManager.getInstance().getState());
     }
 
-    @Test
-    public void aRestartBroadcastStartsTheSipServiceAgain() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        AppHost.logIn();
-        SecureVoiceApplication.getInstance().markSipServiceStopped();
-        shadowOf(application).clearStartedServices();
+    private static void await(ConnectionState state) throws InterruptedException {
+        for (int i = 0; i < 100 && SipConnectionManager.getInstance().getState() != state; i++) {
+            Thread.sleep(100);
+            AppHost.idle();
+        }
+    }
 
+    @Test
+    public void anInvalidLicenceStopsSipAndTheRestartRequestOfAValidOneRegistersAgain() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        ServiceController<SipService> service = AppHost.logIn();
+
+        SecurePhoneHost.installed.notifyLicenseListeners();
+        await(ConnectionState.LOGGED_OUT);
+        assertEquals(-1, shadowOf(service.get()).getStopSelfId());
+        assertFalse(AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL));
+
+        shadowOf(application).clearStartedServices();
         application.sendBroadcast(new Intent("pl.meldetro.securevoice.service.ACTION_SIP_REQUEST_RESTART"));
         AppHost.idle();
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AppHost.deliverStarts(service);
+        await(ConnectionState.LOGGED_IN);
 
-        assertEquals(SipService.class.getName(), shadowOf(application).getNextStartedService().getComponent().getClassName());
+        assertEquals(ConnectionState.LOGGED_IN, SipConnectionManager.getInstance().getState());
+        assertTrue(AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL));
     }
 }

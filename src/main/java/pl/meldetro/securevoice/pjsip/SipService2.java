@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import pl.meldetro.securephone.android.MLog;
+import pl.meldetro.securevoice.SecureVoiceApplication;
 import pl.meldetro.securevoice.SipConnectionManager;
 import pl.meldetro.securevoice.api.ContactStatus;
 import pl.meldetro.securevoice.api.MediaState;
@@ -68,7 +69,7 @@ public class SipService2 extends Callback {
     /** Starts pjsua and adds the stored accounts. */
     public boolean start() {
         if (!started) {
-            if (pjsua.create(this, 0) != 0) {
+            if (pjsua.create(this, 0, SecureVoiceApplication.getUserAgent(context)) != 0) {
                 return false;
             }
             started = true;

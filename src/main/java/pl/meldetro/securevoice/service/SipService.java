@@ -98,6 +98,11 @@ public class SipService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A start after a logout or a licence stop starts the stack again, with the accounts
+        // observer that a logout removed (finishDbThread).
+        getContentResolver().unregisterContentObserver(accountsObserver);
+        getContentResolver().registerContentObserver(SipProfile.ACCOUNT_URI, true, accountsObserver);
+        taskHandler.postTask(new SipServiceRestartTask(this));
         return START_STICKY;
     }
 

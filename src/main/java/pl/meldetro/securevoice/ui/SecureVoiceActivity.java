@@ -75,7 +75,7 @@ public class SecureVoiceActivity extends SecureVoiceBlockerActivity {
                         .setTitleResource(R.string.menu_logout)
                         .setMessageResource(R.string.logout_confirmation)
                         .bindPositiveButton(CustomDialogBuilder.POSITIVE_LABEL_RES, new SecureVoiceLogoutListener(this))
-                        .bindNegativeButton(CustomDialogBuilder.NEGATIVE_LABEL_RES, null)
+                        .addNegativeDismissButton()
                         .create().show();
                 return true;
             default:

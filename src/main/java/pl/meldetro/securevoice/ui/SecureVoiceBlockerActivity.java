@@ -43,6 +43,7 @@ public abstract class SecureVoiceBlockerActivity extends AbstractBlockerActivity
         registerReceiver(finishReceiver, new IntentFilter(ACTION_FINISH));
         refreshReceiver = new BlockerRefreshReceiver(this);
         registerReceiver(refreshReceiver, new IntentFilter(ACTION_STORE_CHANGED));
+        SecureVoiceApplication.getInstance().comeBackAfterLogout();
         SipConnectionManager.getInstance().addStateListener(this);
     }
 
@@ -128,8 +129,9 @@ public abstract class SecureVoiceBlockerActivity extends AbstractBlockerActivity
         finish();
     }
 
+    /** A new connection state refreshes the screen, so a registrar's 426 opens the update screen at once. */
     @Override
     public void onProfile(ConnectionState state) {
-        showConnectionStatus(ConnectionStatus.fromState(state));
+        refresh();
     }
 }

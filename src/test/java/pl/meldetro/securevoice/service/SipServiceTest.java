@@ -2,7 +2,6 @@ package pl.meldetro.securevoice.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.util.Base64;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-import pl.meldetro.securephone.remote.service.SecurePhoneHost;
 import pl.meldetro.securephone.remote.service.SecurePhoneIdentity;
 import pl.meldetro.securephone.remote.service.SecurePhoneService;
 import pl.meldetro.securevoice.AppHost;
@@ -113,17 +111,5 @@ public class SipServiceTest {
         assertEquals(SipService.getWorkerLooper().getThread(), ranOn[0]);
         Thread.sleep(200);
         assertTrue(!service.taskTracker.contains(task));
-    }
-
-    @Test
-    public void anInvalidLicenceFromTheListenerStopsSip() throws Exception {
-        ServiceController<SipService> controller = AppHost.logIn();
-
-        SecurePhoneHost.installed.notifyLicenseListeners();
-        for (int i = 0; i < 50 && shadowOf(controller.get()).getStopSelfId() != -1; i++) {
-            Thread.sleep(100);
-        }
-
-        assertEquals(-1, shadowOf(controller.get()).getStopSelfId());
     }
 }

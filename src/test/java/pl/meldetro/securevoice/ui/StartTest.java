@@ -1,18 +1,21 @@
 package pl.meldetro.securevoice.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,6 +27,8 @@ import pl.meldetro.securevoice.HostedSecureVoiceApplication;
 import pl.meldetro.securevoice.MissingSecurePhoneApplication;
 import pl.meldetro.securevoice.R;
 import pl.meldetro.securevoice.SipConnectionManager;
+import pl.meldetro.securevoice.service.SipService;
+import pl.meldetro.securevoice.utils.CallLogSettings;
 import pl.meldetro.ui.resources.ids.ViewIds;
 
 @RunWith(AppTestRunner.class)
@@ -41,12 +46,19 @@ public class StartTest {
         return activity;
     }
 
+    private ServiceController<SipService> sipService;
+
     /** Lets the gate pass, as a valid licence would, and waits until the account is logged in. */
-    static SecureVoiceActivity logIn() throws Exception {
+    private SecureVoiceActivity logIn() throws Exception {
         AppHost.server().activate(HostedSecureVoiceApplication.EMAIL, SecurePhoneService.identity.certificate.getEncoded());
-        AppHost.runSipService(RuntimeEnvironment.getApplication());
+        sipService = AppHost.runSipService(RuntimeEnvironment.getApplication());
+        return passTheGate();
+    }
+
+    private SecureVoiceActivity passTheGate() throws Exception {
         SecureVoiceActivity activity = launch();
         activity.onLicenseValid();
+        AppHost.deliverStarts(sipService);
         for (int i = 0; i < 100 && SipConnectionManager.getInstance().getState() != ConnectionState.LOGGED_IN; i++) {
             Thread.sleep(100);
             AppHost.idle();
@@ -79,14 +91,48 @@ public class StartTest {
     }
 
     @Test
-    public void logoutFinishesTheGatedScreensAndCancelsTheNotification() throws Exception {
+    public void aRegistrarThatAsksForANewerVersionOpensTheUpdateScreen() throws Exception {
+        System.setProperty("sipserver.minimumVersion", "99");
+        try {
+            sipService = AppHost.runSipService(RuntimeEnvironment.getApplication());
+            SecureVoiceActivity activity = launch();
+            activity.onLicenseValid();
+            AppHost.deliverStarts(sipService);
+            for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+                Thread.sleep(100);
+                AppHost.idle();
+            }
+
+            assertTrue(activity.isFinishing());
+            assertEquals(UpdateRequiredActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("sipserver.minimumVersion");
+        }
+    }
+
+    @Test
+    public void afterLogoutTheAppOpenedAgainLogsInAgain() throws Exception {
         SecureVoiceActivity activity = logIn();
 
-        activity.quit();
+        shadowOf(activity).clickMenuItem(5);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("No", ((Button) confirm.findViewById(ViewIds.negative_button)).getText().toString());
+        confirm.findViewById(ViewIds.positive_button).performClick();
         AppHost.idle();
 
         assertTrue(activity.isFinishing());
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(null, shadowOf(notifications).getNotification(64124));
+        for (int i = 0; i < 20 && AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL));
+
+        SecureVoiceActivity again = passTheGate();
+
+        assertEquals("Logged in as " + HostedSecureVoiceApplication.EMAIL,
+                ((TextView) again.findViewById(R.id.status_bar)).getText().toString());
+        assertTrue(AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL));
+        assertFalse(new CallLogSettings(again).getFlag("has_been_quit"));
     }
 }
