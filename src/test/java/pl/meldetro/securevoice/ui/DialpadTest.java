@@ -1,11 +1,13 @@
 package pl.meldetro.securevoice.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.meldetro.securephone.remote.contacts.PickingManager;
+import pl.meldetro.securephone.remote.service.SecurePhoneHost;
 import pl.meldetro.securephone.remote.service.SecurePhoneIdentity;
 import pl.meldetro.securephone.remote.service.SecurePhoneService;
 import pl.meldetro.securephone.ui.contacts.picker.ContactsPicker;
@@ -35,6 +39,8 @@ import pl.meldetro.securevoice.HostedSecureVoiceApplication;
 import pl.meldetro.securevoice.R;
 import pl.meldetro.securevoice.TestPhone;
 import pl.meldetro.securevoice.ui.incall.InCallActivity;
+import pl.meldetro.securevoice.utils.CertUtils;
+import pl.meldetro.ui.resources.ids.ViewIds;
 
 @RunWith(AppTestRunner.class)
 @Config(application = HostedSecureVoiceApplication.class)
@@ -124,6 +130,46 @@ public class DialpadTest {
         Intent started = shadowOf(dialpad).getNextStartedActivity();
         assertEquals(InCallActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("bob@example.org", started.getStringExtra(InCallActivity.EXTRA_REMOTE_CONTACT));
+    }
+
+    private String askAndAnswerYes(String address) {
+        ((EditText) dialpad.findViewById(R.id.digits)).setText(address);
+        dialpad.findViewById(R.id.call_button).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("There is no certificate for " + address + ". Look for it in the public repository?",
+                ((TextView) ask.findViewById(ViewIds.message_text)).getText().toString());
+        ask.findViewById(ViewIds.positive_button).performClick();
+        Dialog next = ShadowDialog.getLatestDialog();
+        return next == ask ? null : ((TextView) next.findViewById(ViewIds.message_text)).getText().toString();
+    }
+
+    @Test
+    public void anAddressWithoutACertificateIsCalledWithTheOneInTheRepository() throws Exception {
+        SecurePhoneIdentity kasia = new SecurePhoneIdentity(new File(application.getFilesDir(), "kasia"),
+                new File(application.getFilesDir(), "directory"), "Kasia Lis", "kasia@example.pl");
+        SecurePhoneService.identity.publish(kasia.certificate.getEncoded());
+        AppHost.server().activate("kasia@example.pl", kasia.certificate.getEncoded());
+        TestPhone kasiasPhone = new TestPhone("kasia@example.pl");
+        try {
+            kasiasPhone.register();
+
+            assertNull(askAndAnswerYes("kasia@example.pl"));
+
+            assertEquals(Request.INVITE, ((Request) kasiasPhone.next(Request.class)).getMethod());
+            assertNotNull(CertUtils.findOthersCertificateByEmail("kasia@example.pl"));
+        } finally {
+            kasiasPhone.stop();
+        }
+    }
+
+    @Test
+    public void anAddressWithNoCertificateAnywhereIsOfferedAnInvitation() throws Exception {
+        assertEquals("The public repository has no newer certificate for lukasz@example.pl. Invite this address?",
+                askAndAnswerYes("lukasz@example.pl"));
+
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.positive_button).performClick();
+
+        assertEquals("lukasz@example.pl", SecurePhoneHost.installed.getInvitations().get(0)[0]);
     }
 
     @Test

@@ -57,6 +57,7 @@ public final class SecurePhoneHost {
             packageManager.addIntentFilterForActivity(screens, filter);
         }
         packageManager.addActivityIfNotPresent(new ComponentName(PACKAGE, ContactsPicker.class.getName()));
+        application.registerReceiver(new AddNewContactReceiver(), new IntentFilter(AddNewContactReceiver.ACTION));
         Robolectric.buildContentProvider(SystemContactsProvider.class).create(ContactsContract.AUTHORITY);
         SecurePhoneService.identity.setContacts(application.getContentResolver());
         IBinder binder = Robolectric.buildService(SecurePhoneService.class).create().get().onBind(null);

@@ -43,6 +43,8 @@ import pl.meldetro.securevoice.SecureVoiceApplication;
 import pl.meldetro.securevoice.TestPhone;
 import pl.meldetro.securevoice.db.DBProvider;
 import pl.meldetro.securevoice.service.HeadsetButtonReceiver;
+import pl.meldetro.securevoice.ui.contacts.ContactsManager;
+import pl.meldetro.securevoice.utils.CertUtils;
 import pl.meldetro.ui.resources.ids.ViewIds;
 
 @RunWith(AppTestRunner.class)
@@ -135,6 +137,12 @@ public class InCallTest {
             AppHost.idle();
         }
         assertEquals("Import contacts", title());
+
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.positive_button).performClick();
+        AppHost.idle();
+
+        assertNotNull(CertUtils.findOthersCertificateByEmail("carol@example.org"));
+        assertNotNull(ContactsManager.getInstance().getContact("carol@example.org"));
     }
 
     private static String title() {
