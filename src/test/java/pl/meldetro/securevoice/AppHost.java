@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import org.pjsip.pjsua.pjsua;
@@ -13,6 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import pl.meldetro.securephone.remote.service.SecurePhoneService;
 import pl.meldetro.securevoice.service.SipService;
@@ -26,6 +32,7 @@ public final class AppHost {
     public static final int SIP_PORT = 5060;
     public static final int HTTPS_PORT = 8443;
     private static SipServer server;
+    private static final List<ServiceController<SipService>> services = new ArrayList<ServiceController<SipService>>();
 
     private AppHost() {
     }
@@ -58,6 +65,30 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Ends the test's process: its SIP services are destroyed, and their worker has run what they
+     * left, so nothing of this process reaches the next test's.
+     */
+    static void endProcess() {
+        for (ServiceController<SipService> service : services) {
+            service.destroy();
+        }
+        services.clear();
+        try {
+            Method workerLooper = SipService.class.getDeclaredMethod("getWorkerLooper");
+            workerLooper.setAccessible(true);
+            final CountDownLatch drained = new CountDownLatch(1);
+            new Handler((Looper) workerLooper.invoke(null)).post(new Runnable() {
+                public void run() {
+                    drained.countDown();
+                }
+            });
+            drained.await(5, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The SIP server stand-in, started once; each test's process finds it with no accounts. */
     public static synchronized SipServer server() {
         if (server == null) {
@@ -73,6 +104,7 @@ public final class AppHost {
     /** Makes the SIP service that the app starts and binds run, as the system would. */
     public static ServiceController<SipService> runSipService(Application application) {
         ServiceController<SipService> controller = Robolectric.buildService(SipService.class).create();
+        services.add(controller);
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(new Intent(application, SipService.class),
                 new ComponentName(application, SipService.class), controller.get().onBind(null));
         return controller;
@@ -98,7 +130,16 @@ public final class AppHost {
             Thread.sleep(100);
             idle();
         }
+        settleRegistration();
         return service;
+    }
+
+    /** The start registers twice (the stack's start, then the default profile's refresh): lets the second answer land too. */
+    public static void settleRegistration() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle();
+        }
     }
 
     /** Runs the main looper until what is posted now has run. */

@@ -29,11 +29,6 @@ public class BackgroundTest {
     public void losingTheNetworkDisconnects() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppHost.logIn();
-        // The start registers twice (the stack's start, then the default profile's refresh): both answers land first.
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            AppHost.idle();
-        }
         shadowOf((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -57,6 +52,9 @@ public class BackgroundTest {
         SecurePhoneHost.installed.notifyLicenseListeners();
         await(ConnectionState.LOGGED_OUT);
         assertEquals(-1, shadowOf(service.get()).getStopSelfId());
+        for (int i = 0; i < 20 && AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL); i++) {
+            Thread.sleep(100);
+        }
         assertFalse(AppHost.server().isRegistered(HostedSecureVoiceApplication.EMAIL));
 
         shadowOf(application).clearStartedServices();

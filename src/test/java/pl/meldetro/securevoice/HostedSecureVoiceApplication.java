@@ -15,4 +15,10 @@ public class HostedSecureVoiceApplication extends SecureVoiceApplication {
         SecurePhoneHost.install(this, NAME, EMAIL);
         super.onCreate();
     }
+
+    @Override
+    public void onTerminate() {
+        AppHost.endProcess();
+        super.onTerminate();
+    }
 }

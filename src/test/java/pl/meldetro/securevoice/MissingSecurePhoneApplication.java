@@ -10,4 +10,10 @@ public class MissingSecurePhoneApplication extends SecureVoiceApplication {
         AppHost.newProcess();
         super.onCreate();
     }
+
+    @Override
+    public void onTerminate() {
+        AppHost.endProcess();
+        super.onTerminate();
+    }
 }

@@ -63,6 +63,7 @@ public class StartTest {
             Thread.sleep(100);
             AppHost.idle();
         }
+        AppHost.settleRegistration();
         return activity;
     }
 
