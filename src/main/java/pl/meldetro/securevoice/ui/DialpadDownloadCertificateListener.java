@@ -12,8 +12,8 @@ import pl.meldetro.securevoice.ui.contacts.ContactsFragment;
 import pl.meldetro.securevoice.utils.CertUtils;
 
 /**
- * Re-imports the certificate for one address and stores it only if it differs from the one held
- * before.
+ * Re-imports the certificate for one address and stores it if it is new or differs from the one
+ * held before.
  */
 class DialpadDownloadCertificateListener implements DialogInterface.OnClickListener {
     final DialpadActivity activity;
@@ -37,15 +37,13 @@ class DialpadDownloadCertificateListener implements DialogInterface.OnClickListe
                 .findOthersCertificateByEmail(address);
 
         try {
-            // No certificate before, none after, or identical encoded bytes all count as nothing
-            // new.
-            if (localCert == null
-                    || afterCert == null
-                    || Arrays
-                    .equals(afterCert.getEncoded(), localCert.getEncoded())) {
+            // None after the import, or identical encoded bytes, count as nothing new.
+            if (afterCert == null
+                    || (localCert != null && Arrays
+                    .equals(afterCert.getEncoded(), localCert.getEncoded()))) {
                 activity.onNoNewCertificate(address);
             } else {
-                // Only reached when both exist and their DER encodings differ.
+                // Reached when one was found where there was none, or the DER encodings differ.
                 activity.storeCertificate(address, afterCert);
                 Toast.makeText(
                         activity,

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import pl.meldetro.securephone.remote.contacts.PickingManager;
 import pl.meldetro.securephone.remote.service.SecurePhoneHost;
@@ -154,6 +155,8 @@ public class DialpadTest {
             kasiasPhone.register();
 
             assertNull(askAndAnswerYes("kasia@example.pl"));
+
+            assertEquals("A new certificate for kasia@example.pl was stored.", ShadowToast.getTextOfLatestToast());
 
             assertEquals(Request.INVITE, ((Request) kasiasPhone.next(Request.class)).getMethod());
             assertNotNull(CertUtils.findOthersCertificateByEmail("kasia@example.pl"));

@@ -33,11 +33,11 @@ class CertDownloadDialogListener
 		X509Certificate newCert = CertUtils
 				.findOthersCertificateByEmail(email);
 		try {
-			// Either certificate missing, or identical bytes, shows the no-repository dialog; only
-			// a differing one is stored.
-			if (oldCert == null || newCert == null
-					|| Arrays.equals(newCert.getEncoded(),
-							oldCert.getEncoded())) {
+			// None after the import, or identical bytes, shows the no-repository dialog; a new or
+			// differing one is stored.
+			if (newCert == null || (oldCert != null
+					&& Arrays.equals(newCert.getEncoded(),
+							oldCert.getEncoded()))) {
 				// New cert not available or up-to-date
 				fragment.showNoRepoDialog(email);
 			} else {
