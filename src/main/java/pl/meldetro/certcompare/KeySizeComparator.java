@@ -20,7 +20,13 @@ public class KeySizeComparator implements Comparator {
         return getKeySize(lhs) - getKeySize(rhs);
     }
 
+    /**
+     * The RSA modulus length; a key of another algorithm counts as size 0.
+     */
     private int getKeySize(X509Certificate certificate) {
+        if (!(certificate.getPublicKey() instanceof RSAPublicKey)) {
+            return 0;
+        }
         RSAPublicKey publicKey = (RSAPublicKey) certificate.getPublicKey();
 
         return publicKey.getModulus().bitLength();

@@ -48,7 +48,8 @@ public class ValidationStatusComparator implements Comparator {
             result = statusRank(status1) - statusRank(status2);
         } catch (Exception e) {
             MLog.e(MLog.getC(this), e.getMessage(), e);
-            result = 2;
+            // An unknown status ranks both alike, in either order, so the next comparator decides.
+            result = 0;
         }
         return result;
     }

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.method.LinkMovementMethod;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -530,7 +531,11 @@ public class CustomDialogBuilder extends AlertDialog.Builder {
     @Override
     public AlertDialog create() {
         AlertDialog dialog = super.create();
-        // Zero spacing lets the layout fill the dialog frame.
+        // Zero spacing lets the layout fill the dialog frame. The one layout moves from a dialog
+        // created earlier to this one.
+        if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
         dialog.setView(rootView, 0, 0, 0, 0);
         // The animation starts again at creation, so it runs even if the mode was set before
         // create().

@@ -13,6 +13,7 @@ public class ThemeResolver {
     public static int resolveThemeResourceId(Context context, int theme, int resolver) {
         TypedArray array = context.getTheme().obtainStyledAttributes(theme, new int[]{resolver});
         int resourceId = array.getResourceId(0, 0);
+        array.recycle();
         return resourceId;
     }
 

@@ -331,6 +331,9 @@ public class SecureProcessor {
         if (cert == null) {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             RemoteConfigurationProvider confProvider = RemoteConfigurationProvider.getInstance();
+            if (confProvider.getSecurePhoneClient() == null) {
+                throw new SecurePhoneClient.ClientNotConnectedException();
+            }
             String email = confProvider.getRemoteIdentitiesManager().getDefaultSecureIdentityEmail();
             SecurePhoneClient client = confProvider.getSecurePhoneClient();
             byte[] shaHex = client.downloadCertificateForSha1(email, toHex(message.getSignature().getCertificateId()));

@@ -78,12 +78,12 @@ public class Message2 extends Element {
 
     /**
      * Get security level reflected by this message.
-     * Messages with an encrypted payload are reported as encrypted regardless of their signature.
+     * Only a message that is both encrypted and signed is reported as SIGN_ENCRYPT.
      *
      * @return Message security level.
      */
     public ProtectionMode getSecurityLevel() {
-        return payload != null ? ProtectionMode.SIGN_ENCRYPT :
+        return payload != null && signature != null ? ProtectionMode.SIGN_ENCRYPT :
                 signature != null ? ProtectionMode.SIGN :
                 ProtectionMode.PLAIN;
     }

@@ -32,7 +32,8 @@ public class LibraryViewsTest {
     public void aBuiltDialogShowsItsTextsAndClicksPositive() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final int[] clicked = {-1};
-        AlertDialog dialog = CustomDialogBuilder.createBuilder(activity)
+        CustomDialogBuilder builder = CustomDialogBuilder.createBuilder(activity);
+        AlertDialog dialog = builder
                 .setTitleText("Call failed")
                 .setMessageText("The callee is offline.")
                 .bindPositiveButton(CustomDialogBuilder.POSITIVE_LABEL_RES, new DialogInterface.OnClickListener() {
@@ -51,6 +52,11 @@ public class LibraryViewsTest {
         positive.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DialogInterface.BUTTON_POSITIVE, clicked[0]);
+
+        dialog.dismiss();
+        AlertDialog again = builder.create();
+        again.show();
+        assertEquals("Call failed", ((TextView) again.findViewById(pl.meldetro.ui.resources.ids.ViewIds.title_text)).getText().toString());
     }
 
     @Test
@@ -64,7 +70,8 @@ public class LibraryViewsTest {
     @Test
     public void aCertViewShowsACertificate() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CertView view = new CertView(activity);
+        // Without a default style no name colour is set, and the theme's text colour stays.
+        CertView view = new CertView(activity, null, 0);
         view.setDetails(new CertView.CertificateDetails() {
             public String getIssuerDisplayName() { return "Alice"; }
             public String getSubjectDisplayName() { return "Alice"; }

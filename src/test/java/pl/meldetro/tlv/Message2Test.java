@@ -34,6 +34,20 @@ public class Message2Test {
         assertEquals(ProtectionMode.SIGN, parsed.getSecurityLevel());
     }
 
+    @Test
+    public void anEncryptedMessageWithoutSignatureIsNotReportedAsSigned() {
+        EncryptedPayload payload = new EncryptedPayload();
+        payload.setCertificateId(new byte[20]);
+        payload.setEncryptedKey(new byte[256]);
+        payload.setEncryptedContent(new byte[]{1, 2, 3});
+        Message2 message = new Message2();
+        message.setEncryptedPayload(payload);
+
+        Message2 parsed = Message2.parse(Message2.serialize(message));
+
+        assertEquals(ProtectionMode.PLAIN, parsed.getSecurityLevel());
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void anUnknownElementTypeIsRefused() {
         Message2.parse(new byte[]{9, 1, 0});

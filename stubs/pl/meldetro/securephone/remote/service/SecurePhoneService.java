@@ -251,26 +251,21 @@ public class SecurePhoneService extends Service {
 
         @Override
         public void downloadCertificateForEmail(String urlClient, String email, IByteArrayResultCallback callback, ExceptionInfo exceptionInfo) {
-            answerLater(matching(new EmailAddressFilterInfo(email), identity.published()), callback);
+            answer(matching(new EmailAddressFilterInfo(email), identity.published()), callback);
         }
 
         @Override
         public void downloadCertificateForSha1(String urlClient, String sha1Hex, IByteArrayResultCallback callback, ExceptionInfo exceptionInfo) {
-            answerLater(matching(new CertificateIdFilterInfo(ClientUtils.hexStringToByteArray(sha1Hex)), identity.published()), callback);
+            answer(matching(new CertificateIdFilterInfo(ClientUtils.hexStringToByteArray(sha1Hex)), identity.published()), callback);
         }
 
-        /** Answers once, from another thread, as the directory lookup would. */
-        private static void answerLater(final List<byte[]> found, final IByteArrayResultCallback callback) {
-            new Thread(new Runnable() {
-                public void run() {
-                    try {
-                        Thread.sleep(200);
-                        callback.onResult(first(found));
-                    } catch (Exception e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }).start();
+        /** Answers once, before the request returns, as a lookup found in a cache would. */
+        private static void answer(List<byte[]> found, IByteArrayResultCallback callback) {
+            try {
+                callback.onResult(first(found));
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

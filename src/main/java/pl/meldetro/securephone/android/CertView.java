@@ -35,7 +35,8 @@ public class CertView extends RelativeLayout {
                     final int defStyle) {
         super(context, attrs, defStyle);
 
-        // Stays null when cnColor is not set in the layout, the style or the default style.
+        // Stays null when cnColor is not set in the layout, the style or the default style; the
+        // name then keeps the theme's text colour.
         ColorStateList cnTextColor = null;
         // Load attributes
         final TypedArray a = context.getTheme().obtainStyledAttributes(
@@ -61,7 +62,9 @@ public class CertView extends RelativeLayout {
 
         certIconImageView = (ImageView) findViewById(R.id.smime_cert_ico);
         certNameTextView = (TextView) findViewById(R.id.smime_cert_name);
-        certNameTextView.setTextColor(cnTextColor);
+        if (cnTextColor != null) {
+            certNameTextView.setTextColor(cnTextColor);
+        }
         certEmailTextView = (TextView) findViewById(R.id.smime_cert_email);
         issuerInfoTextView = (TextView) findViewById(R.id.smime_issuer);
         // The no-certificate icon is shown until startValidation or setValidationStatus replaces

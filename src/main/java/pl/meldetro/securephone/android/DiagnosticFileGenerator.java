@@ -2,10 +2,12 @@ package pl.meldetro.securephone.android;
 
 import android.os.Environment;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 
 public class DiagnosticFileGenerator {
@@ -32,15 +34,36 @@ public class DiagnosticFileGenerator {
     }
 
     private File generateDiagnosticFile() throws IOException {
-        // Dots in the package name are escaped so grep matches them literally instead of as any
-        // character. cut keeps characters 10 to 15 of each ps line.
-        final String cmd = "logcat -d -v time | grep `adb shell ps | grep " + escape(packageName) + " | cut -c10-15`";
-        InputStream is = Runtime.getRuntime().exec(cmd).getInputStream();
+        // No shell runs these commands, so the pipe is done here. Dots in the package name are
+        // escaped so the match takes them literally instead of as any character. Characters 10
+        // to 15 of the matching ps line hold the process id, and logcat keeps only its lines.
+        String pid = "";
+        Process ps = Runtime.getRuntime().exec(new String[]{"ps"});
+        BufferedReader reader = new BufferedReader(new InputStreamReader(ps.getInputStream()));
+        try {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                if (line.matches(".*" + escape(packageName) + ".*")) {
+                    pid = line.substring(9, Math.min(15, line.length())).trim();
+                }
+            }
+        } finally {
+            reader.close();
+            ps.destroy();
+        }
+        Process logcat = Runtime.getRuntime().exec(new String[]{"logcat", "-d", "-v", "time", "--pid=" + pid});
+        InputStream is = logcat.getInputStream();
         File file = new File(Environment.getExternalStorageDirectory() + "/" + fileName);
         // If the file already exists, the FileOutputStream below opens it without append and
         // replaces its contents.
         file.createNewFile();
-        copyStream(is, new FileOutputStream(file));
+        OutputStream os = new FileOutputStream(file);
+        try {
+            copyStream(is, os);
+        } finally {
+            os.close();
+            is.close();
+            logcat.destroy();
+        }
         return file;
     }
 

@@ -241,7 +241,7 @@ public class MLog {
         synchronized (buffer) {
             // Buffer the message and flush the buffer to file once enough entries are collected
             addToBuffer(appType, buffer, message);
-            // The count is reset only by a successful flush.
+            // The count is reset by each flush.
             if (logMessagesBuffersOccupancies.get(appType) >= LOG_BUFFER_MAX_ENTRIES_COUNT) {
                 flushBuffer(appType);
             }
@@ -252,7 +252,12 @@ public class MLog {
         // Each entry is a separator, the timestamp, a separator, then the message, so every entry
         // starts on a new line.
         buffer.append(newLineSeparator);
-        buffer.append(dateFormat.format(new Date()) + newLineSeparator + message);
+        // The one date format serves every type's thread, so its use is locked on it.
+        String timestamp;
+        synchronized (dateFormat) {
+            timestamp = dateFormat.format(new Date());
+        }
+        buffer.append(timestamp + newLineSeparator + message);
         int buffersOccupancy = logMessagesBuffersOccupancies.get(appType);
         logMessagesBuffersOccupancies.put(appType, buffersOccupancy + 1);
     }
@@ -261,8 +266,12 @@ public class MLog {
      * Pending entries are flushed first so the returned file includes them.
      */
     public static File getDiagnosticsFile(final ApplicationType appType) {
-        if (logMessagesBuffers.get(appType).length() > 0) {
-            flushBuffer(appType);
+        // The buffer lock keeps an entry logged meanwhile from landing between writing and
+        // clearing.
+        synchronized (getBuffer(appType)) {
+            if (logMessagesBuffers.get(appType).length() > 0) {
+                flushBuffer(appType);
+            }
         }
         File SDcardDir = Environment.getExternalStorageDirectory();
         return new File(SDcardDir, appType.getFilename());
@@ -289,13 +298,13 @@ public class MLog {
             String s = toFlushBuffer.toString();
             // write data
             fos.write(s.getBytes());
-
-            // clearing logging buffer
-            toFlushBuffer.setLength(0);
-            logMessagesBuffersOccupancies.put(appType, 0);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            // clearing logging buffer, also when the file could not be written, so it does not
+            // grow without bound
+            logMessagesBuffers.get(appType).setLength(0);
+            logMessagesBuffersOccupancies.put(appType, 0);
             if (fos != null)
                 try {
                     fos.close();

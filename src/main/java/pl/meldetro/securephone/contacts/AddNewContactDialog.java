@@ -178,9 +178,9 @@ public class AddNewContactDialog extends SherlockDialogFragment {
                     return sp[sp.length - 1];
                 } else if(item.contains(CERTIFICATE_FIELD_EMAIL)) {
                     String[] sp = item.split(CERTIFICATE_FIELD_EMAIL);
-                    String string = sp[sp.length - 1].replace("#", "");
-                    // The hex may carry encoding bytes around the text. trim() removes characters
-                    // up to U+0020 at both ends.
+                    // The first four hex digits are the DER tag and length, not text.
+                    String string = sp[sp.length - 1].replace("#", "").substring(4);
+                    // trim() removes characters up to U+0020 at both ends.
                     string = decodeHexString(string).trim();
                     return string;
                 }

@@ -7,8 +7,12 @@ import android.util.Base64OutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
 
 import pl.meldetro.securephone.android.MLog;
 import pl.meldetro.securephone.remote.client.SecurePhoneException;
@@ -63,7 +67,19 @@ public class ExceptionInfo implements Parcelable {
         try {
             ByteArrayInputStream bis = new ByteArrayInputStream(serializedCause);
             Base64InputStream b64is = new Base64InputStream(bis, 0);
-            ObjectInputStream objIs = new ObjectInputStream(b64is);
+            ObjectInputStream objIs = new ObjectInputStream(b64is) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    // Only the classes that a Throwable's serialized form holds are read.
+                    Class<?> type = super.resolveClass(desc);
+                    if (Throwable.class.isAssignableFrom(type) || type == StackTraceElement.class
+                            || type == StackTraceElement[].class || type == ArrayList.class
+                            || type.getName().startsWith("java.util.Collections$")) {
+                        return type;
+                    }
+                    throw new InvalidClassException(desc.getName(), "not part of a Throwable");
+                }
+            };
             res = (Throwable) objIs.readObject();
         } catch (Exception e) {
         }

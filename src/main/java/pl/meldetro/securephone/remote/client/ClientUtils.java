@@ -23,10 +23,11 @@ public class ClientUtils {
      * the result may be null.
      */
     public static String getCommonName(X500Principal principal) {
-        for (String str : principal.getName().split(",")) {
+        // A comma inside a value is escaped with a backslash, so only the others separate parts.
+        for (String str : principal.getName().split("(?<!\\\\),")) {
             String[] keyvalue = str.trim().split("=");
             if ("CN".equals(keyvalue[0])) {
-                return keyvalue[1];
+                return keyvalue[1].replace("\\,", ",");
             }
         }
         return getEmail(principal);

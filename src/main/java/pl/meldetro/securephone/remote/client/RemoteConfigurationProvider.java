@@ -5,7 +5,7 @@ import android.app.Application;
 public class RemoteConfigurationProvider {
     private static RemoteConfigurationProvider instance;
     SecurePhoneClient$Callback callback;
-    SecurePhoneClient client;
+    volatile SecurePhoneClient client;
     private final Object initializationLock = new Object();
 
     private RemoteConfigurationProvider(Application application) {

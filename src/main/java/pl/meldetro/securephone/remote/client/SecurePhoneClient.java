@@ -31,7 +31,7 @@ import pl.meldetro.securephone.remote.filter.SlotAndFactoryNameFilterInfo;
 public class SecurePhoneClient {
 
     /**
-     * Null until onServiceConnected and again after onServiceDisconnected; isConnected and every
+     * Null until onServiceConnected and again after onServiceDisconnected or unbind; isConnected and every
      * remote call below test it.
      */
     ISecurePhoneService service;
@@ -141,6 +141,7 @@ public class SecurePhoneClient {
         synchronized (connection)
         {
             context.unbindService(connection);
+            service = null;
         }
     }
 
@@ -321,9 +322,11 @@ public class SecurePhoneClient {
             // itself finishes later.
             exceptionInfo.throwSecurePhoneException();
             synchronized(lock) {
-                // Blocks the calling thread with no timeout until the lock is notified. Only after
-                // that is the callback's result read.
-                lock.wait();
+                // Blocks the calling thread with no timeout until the callback has answered, which
+                // may be before this wait begins. Only after that is the callback's result read.
+                while (!callback.isAnswered()) {
+                    lock.wait();
+                }
             }
             return callback.getResult();
         } catch (RemoteException e) {
@@ -344,7 +347,9 @@ public class SecurePhoneClient {
             service.downloadCertificateForSha1(urlClient, sha1Hex, callback, exceptionInfo);
             exceptionInfo.throwSecurePhoneException();
             synchronized(lock) {
-                lock.wait();
+                while (!callback.isAnswered()) {
+                    lock.wait();
+                }
             }
             return callback.getResult();
         } catch (RemoteException e) {
@@ -413,9 +418,10 @@ public class SecurePhoneClient {
         try {
             throwIfClientNotConnected();
             ExceptionInfo exceptionInfo = new ExceptionInfo();
-            // exceptionInfo is passed to the service but not read here, so only a RemoteException
-            // or a missing connection ends in an exception.
-            return service.getFriendlyName(certificateBytes, exceptionInfo);
+            // An error the service reports through exceptionInfo ends in an IllegalStateException.
+            String friendlyName = service.getFriendlyName(certificateBytes, exceptionInfo);
+            throwIfReported(exceptionInfo);
+            return friendlyName;
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         }
@@ -425,10 +431,18 @@ public class SecurePhoneClient {
         try {
             throwIfClientNotConnected();
             ExceptionInfo exceptionInfo = new ExceptionInfo();
-            // As with getFriendlyName, exceptionInfo is not read after the call.
-            return service.isCACertificate(certificateBytes, withCRL, exceptionInfo);
+            // As with getFriendlyName, a reported error is not returned as a verdict.
+            boolean isCA = service.isCACertificate(certificateBytes, withCRL, exceptionInfo);
+            throwIfReported(exceptionInfo);
+            return isCA;
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static void throwIfReported(ExceptionInfo exceptionInfo) {
+        if (exceptionInfo.isThrown()) {
+            throw new IllegalStateException(exceptionInfo.getMessage(), exceptionInfo.getCause());
         }
     }
 
