@@ -10,7 +10,6 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
@@ -89,6 +88,7 @@ public class SipConnectionManager implements IntCallback {
         if (instance != null) {
             SecureVoiceApplication.getContext().unregisterReceiver(instance.networkReceiver);
             SecureVoiceApplication.getContext().unregisterReceiver(instance.accountReceiver);
+            SecureVoiceApplication.getContext().getContentResolver().unregisterContentObserver(instance.profileObserver);
             instance = null;
         }
 
@@ -257,8 +257,8 @@ public class SipConnectionManager implements IntCallback {
      * old list.
      */
     public void clearListeners() {
-        stateListeners = new LinkedList<>();
-        statusListeners = new LinkedList<>();
+        stateListeners = new CopyOnWriteArrayList<>();
+        statusListeners = new CopyOnWriteArrayList<>();
     }
 
 
@@ -294,6 +294,8 @@ public class SipConnectionManager implements IntCallback {
             CallInfoFetcher fetcher = new CallInfoFetcher(this, waitTime);
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Future future = executor.submit(fetcher);
+            // The thread ends once the fetcher is done.
+            executor.shutdown();
             try {
                 result = (SipCallSession) future.get();
             } catch (InterruptedException e) {

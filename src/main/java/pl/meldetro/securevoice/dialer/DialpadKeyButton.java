@@ -39,12 +39,12 @@ public class DialpadKeyButton extends FrameLayout {
     }
 
     /**
-     * Only DOWN (press) and UP (release) are reported. Other actions, including CANCEL, send
-     * nothing. The result still comes from super, so normal click handling runs.
+     * DOWN is reported as a press, UP and CANCEL as a release. Other actions send nothing. The
+     * result still comes from super, so normal click handling runs.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (keyListener != null) {
                 keyListener.onKeyStateChanged(this, false);
             }
@@ -68,8 +68,8 @@ public class DialpadKeyButton extends FrameLayout {
 
     @Override
     public boolean performAccessibilityAction(final int action, final Bundle arguments) {
-        // An accessibility click only announces the press. It does not call the key listener, so
-        // no digit is typed here.
+        // An accessibility click announces the press and reports it to the key listener, so the
+        // digit is typed.
         if (action == AccessibilityNodeInfo.ACTION_CLICK) {
             announcePress();
             return true;
@@ -87,7 +87,7 @@ public class DialpadKeyButton extends FrameLayout {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_HOVER_ENTER:
                 // While a finger explores, the key is not clickable. Lifting inside hitRect
-                // announces a press, and clickability is then restored.
+                // announces and reports a press, and clickability is then restored.
                 setClickable(false);
                 break;
             case MotionEvent.ACTION_HOVER_EXIT:
@@ -109,6 +109,10 @@ public class DialpadKeyButton extends FrameLayout {
 
         setPressed(true);
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED);
+        if (keyListener != null) {
+            keyListener.onKeyStateChanged(this, true);
+            keyListener.onKeyStateChanged(this, false);
+        }
         setPressed(false);
     }
 }

@@ -235,6 +235,7 @@ public class PJSIPHandler {
 				}
             }
         } catch (RemoteException e) {
+			MLog.w(THIS_FILE, "cannot updateSelfRegistration", e);
         }
 	}
 

@@ -88,8 +88,9 @@ public class Md5Utils {
         }
 
         byte[] data = value.getBytes();
-        m.update(data, 0, value.length());
+        m.update(data, 0, data.length);
         BigInteger i = new BigInteger(1, m.digest());
-        return i.toString(16);
+        // Zero-padded to the 32 hex digits of a digest.
+        return String.format("%032x", i);
     }
 }

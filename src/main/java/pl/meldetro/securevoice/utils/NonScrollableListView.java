@@ -49,6 +49,10 @@ public class NonScrollableListView extends LinearLayout
      */
     public void setAdapter(BaseAdapter adapter)
     {
+        // The observer leaves the adapter set before, so only the new one is watched.
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
         this.adapter = adapter;
         adapter.registerDataSetObserver(observer);
 

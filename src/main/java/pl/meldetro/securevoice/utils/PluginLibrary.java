@@ -41,7 +41,7 @@ public class PluginLibrary {
         StringBuilder res = new StringBuilder();
         res.append("File : ");
         res.append(libraryPath).append("/").append(initFactory);
-        return super.toString();
+        return res.toString();
     }
 
 }

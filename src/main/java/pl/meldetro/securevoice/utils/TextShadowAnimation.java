@@ -1,5 +1,6 @@
 package pl.meldetro.securevoice.utils;
 
+import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -27,7 +28,8 @@ public class TextShadowAnimation extends Animation {
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		super.applyTransformation(interpolatedTime, t);
 		float shadowRadius = shadowRadiusFrom + (shadowRadiusTo - shadowRadiusFrom) * interpolatedTime;
-		int shadowColor = (int) (shadowColorFrom + (shadowColorTo - shadowColorFrom) * interpolatedTime);
+		// Each colour channel is interpolated on its own.
+		int shadowColor = (Integer) new ArgbEvaluator().evaluate(interpolatedTime, shadowColorFrom, shadowColorTo);
 		textView.setShadowLayer(shadowRadius, 0, 0, shadowColor);
 	}
 

@@ -49,7 +49,8 @@ public class ViewHeightAnimation extends Animation {
 		this.startHeight = this.view.getLayoutParams().height >= 0 ? this.view.getLayoutParams().height
 				: this.view.getMeasuredHeight();
 		this.heightDelta = endHeight - startHeight;
-		long realDuration = (long) (1.0f * Math.abs(heightDelta) / targetHeight * duration);
+		// A view that measures to no height has nothing to animate over.
+		long realDuration = targetHeight == 0 ? 0 : (long) (1.0f * Math.abs(heightDelta) / targetHeight * duration);
 		setDuration(realDuration);
 	}
 

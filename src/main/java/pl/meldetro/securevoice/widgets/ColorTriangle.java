@@ -31,13 +31,14 @@ public class ColorTriangle extends ImageView {
 
     private void initImage() {
         setImageResource(R.drawable.contact_cert_status_indicator);
+        pulseAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.contact_cert_status_pseudoanim);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Loaded once inflation has finished, so the pulse starts only for inflated views.
-        pulseAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.contact_cert_status_pseudoanim);
+        // Started once inflation has finished, so the pulse starts at once only for inflated
+        // views; a triangle made in code pulses from its first colour.
         startAnimation(pulseAnimation);
     }
 

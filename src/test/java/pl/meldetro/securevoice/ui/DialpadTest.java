@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,8 +89,10 @@ public class DialpadTest {
         press(R.id.one);
         press(R.id.two);
         press(R.id.pound);
+        // A user exploring by touch double-taps a key.
+        dialpad.findViewById(R.id.three).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
 
-        assertEquals("12#", digits());
+        assertEquals("12#3", digits());
         assertEquals(View.GONE, dialpad.progressView.getVisibility());
     }
 

@@ -9,9 +9,11 @@ import java.security.cert.X509Certificate;
 
 import pl.meldetro.drawables.SecureProcessor;
 import pl.meldetro.drawables.SecureProcessorException;
+import pl.meldetro.drawables.VerificationResult;
 import pl.meldetro.tlv.ExtendedSignature;
 import pl.meldetro.tlv.Identifier;
 import pl.meldetro.tlv.Message2;
+import pl.meldetro.securephone.remote.CertificateStatus;
 import pl.meldetro.securephone.remote.client.RemoteKeySlot;
 import pl.meldetro.securephone.remote.client.SecurePhoneClient;
 import pl.meldetro.securephone.remote.client.SecurePhoneException;
@@ -107,7 +109,10 @@ public class SdpCrypto {
 
             X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(bais);
 
-            if (!securePhonePerformer.verifyWithCertificate(msg, cert).isValid()) {
+            // The certificate comes with the message, so SecurePhone must trust it as well.
+            VerificationResult verification = securePhonePerformer.verifyWithCertificate(msg, cert);
+            if (!verification.isValid() || verification.getCertificateStatus() == null
+                    || verification.getCertificateStatus().getTrustLevel() == CertificateStatus.TRUST_LEVEL_UNTRUSTED) {
                 throw new IllegalStateException(SecureVoiceApplication.getContext().getString(R.string.invalid_signature));
             }
         } catch (CertificateException e) {

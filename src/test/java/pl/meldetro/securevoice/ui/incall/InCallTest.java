@@ -145,6 +145,19 @@ public class InCallTest {
         assertNotNull(ContactsManager.getInstance().getContact("carol@example.org"));
     }
 
+    @Test
+    public void aCallerWhoseCertificateSecurePhoneDistrustsIsRefused() throws Exception {
+        SecurePhoneIdentity caller = new SecurePhoneIdentity(new File(application.getFilesDir(), "dave"), new File(application.getFilesDir(), "directory"), "Dave", "dave@example.org");
+        SecurePhoneService.identity.revoke(caller.certificate.getEncoded());
+        AppHost.server().activate("dave@example.org", caller.certificate.getEncoded());
+        phone = new TestPhone("dave@example.org");
+        phone.register();
+
+        phone.call(HostedSecureVoiceApplication.EMAIL, "x-sdp-secure", TestPhone.secureSdp(caller, SecurePhoneService.identity.certificate, SDP));
+
+        assertEquals(Response.NOT_ACCEPTABLE_HERE, phone.answerTo().getStatusCode());
+    }
+
     private static String title() {
         return ShadowDialog.getLatestDialog() == null ? null
                 : ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.title_text)).getText().toString();
