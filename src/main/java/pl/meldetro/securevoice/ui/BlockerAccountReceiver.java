@@ -4,10 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import pl.meldetro.securevoice.SecureVoiceApplication;
 import pl.meldetro.securevoice.ui.accounts.AccountsManager;
 
 /**
- * On account activation, requests profile activation for the blocker activity.
+ * On the first account activation after a log-in, requests profile activation for the blocker
+ * activity.
  */
 class BlockerAccountReceiver extends BroadcastReceiver {
     final BlockerLoginClickListener parent;
@@ -18,7 +20,9 @@ class BlockerAccountReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The intent contents are ignored.
+        // The intent contents are ignored. One log-in waits for one activation, so the receiver
+        // goes once it has its answer.
+        SecureVoiceApplication.getContext().unregisterReceiver(this);
         AccountsManager.getInstance().requestProfileActivation(parent.activity);
     }
 }

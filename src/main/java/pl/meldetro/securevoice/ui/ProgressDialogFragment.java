@@ -69,6 +69,18 @@ public class ProgressDialogFragment extends DialogFragment {
         return progressDialog;
     }
 
+    /**
+     * A retained fragment keeps its dialog when the view goes with a configuration change, so the
+     * dialog is not dismissed then.
+     */
+    @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);

@@ -64,7 +64,7 @@ public class AccountsManager extends Observable {
     Semaphore activationSemaphore = new Semaphore(1, true);
 
     /**
-     * pendingActivation is created once and then reused. Once activationPending is set to true,
+     * pendingActivation is created once for each activity and then reused. Once activationPending is set to true,
      * every later activation request is refused.
      */
     volatile Runnable pendingActivation = null;
@@ -132,7 +132,7 @@ public class AccountsManager extends Observable {
             if (newProfileState != null) {
                 try {
                     // Registration is suspended around the switch. If setDefaultAccount throws,
-                    // resume is skipped and the code falls through to clearing the default.
+                    // registration is resumed and the code falls through to clearing the default.
                     SipServiceController.suspendRegistration();
                     SecureVoiceApplication.getInstance().getSipService().setDefaultAccount(newProfileState.getStackId());
                     SipServiceController.resumeRegistration();
@@ -140,7 +140,7 @@ public class AccountsManager extends Observable {
                     ToastFactory.makeText(SecureVoiceApplication.getContext(), context.getString(R.string.new_default_acc) + ": "+newDefaultProfile.getDisplayName(), Toast.LENGTH_LONG).show();
                     return;
                 } catch (RemoteException e) {
-                    // NO OP.
+                    SipServiceController.resumeRegistration();
                 }
 
             }
@@ -302,8 +302,8 @@ public class AccountsManager extends Observable {
 
     /**
      * Order: service accounts first, then a two-second pause that blocks the caller, then the
-     * account and status rows. A NullPointerException from the service call returns before the
-     * database is touched. A RemoteException does not.
+     * account and status rows. The rows go also when the service call fails, for example while
+     * the service is not bound, so a new profile stays the only one.
      */
     public void removeAllProfiles() {
         MLog.d(MLog.getC(this), "Removing all sip profiles");
@@ -313,7 +313,6 @@ public class AccountsManager extends Observable {
             MLog.w(MLog.getC(this), "Remove all accounts failed", e);
         } catch (NullPointerException e) {
             MLog.w(MLog.getC(this), "Remove all accounts failed", e);
-            return;
         }
 
         try {
@@ -349,7 +348,7 @@ public class AccountsManager extends Observable {
      */
     public void requestProfileActivation(FragmentActivity activity) {
         synchronized (this) {
-            if (pendingActivation == null) {
+            if (pendingActivation == null || ((ActivationStateChecker) pendingActivation).activity != activity) {
                 pendingActivation = new ActivationStateChecker(this, activity);
             }
             if (!activationPending) {

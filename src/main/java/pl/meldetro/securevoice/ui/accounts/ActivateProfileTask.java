@@ -133,8 +133,8 @@ class ActivateProfileTask extends AsyncTask<Void, Void, Void> {
             responseCode = response.getStatusLine().getStatusCode();
 
             // A 200 counts as activated only when both clientId and the certificate id in the
-            // reply match the profile. A mismatch is turned into 404 so the profile is registered
-            // again.
+            // reply match the profile. A mismatch, or a reply without them, is turned into 404 so
+            // the profile is registered again.
             if(responseCode == 200) {
                 String responseText = readResponseText(response);
                 JSONObject json = new JSONObject(responseText);
@@ -153,6 +153,7 @@ class ActivateProfileTask extends AsyncTask<Void, Void, Void> {
             MLog.w(AccountsManager.logTag, "To activate profile", e);
         } catch (JSONException e) {
             MLog.w(AccountsManager.logTag,"To activate profile", e);
+            responseCode = 404;
         }
         return null;
     }

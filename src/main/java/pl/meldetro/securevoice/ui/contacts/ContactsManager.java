@@ -1,6 +1,7 @@
 package pl.meldetro.securevoice.ui.contacts;
 
 import android.annotation.SuppressLint;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -173,7 +174,7 @@ public class ContactsManager extends Observable {
 	 * 
 	 * @return sorted list of all contacts
 	 */
-	public ArrayList<ContactItem> getSortedContacts() {
+	public synchronized ArrayList<ContactItem> getSortedContacts() {
 		ArrayList<ContactItem> sorted = new ArrayList<ContactItem>(
 				getContacts().values());
 		Collections.sort(sorted);
@@ -195,7 +196,7 @@ public class ContactsManager extends Observable {
 	 * Set status of all contacts to OFFLINE and notify
 	 * observers
 	 */
-	public void resetAllContactsStatus() {
+	public synchronized void resetAllContactsStatus() {
 		// Uses the map as last synced, without a new sync, and notifies even if no contact
 		// changed.
 		MLog.i(LOG_TAG, "resetAllContactsStatus");
@@ -216,12 +217,17 @@ public class ContactsManager extends Observable {
 	 */
 	public void setCertificateId(String number,
 			String certificateID) {
-		// The next sync rebuilds items from the provider and keeps only presence, so this ID lasts
-		// until then.
+		// The next sync rebuilds items from the provider and keeps only presence, so the ID is also
+		// written to the contact's profile row, where that sync reads it.
 		ContactItem contact = getContacts().get(number);
 		if (contact != null) {
 			if (!objectsEqual(contact.repository, certificateID)) {
 				contact.repository = certificateID;
+				ContentValues values = new ContentValues();
+				values.put(ContactsContract.Data.DATA15, CertUtils.fromHex(certificateID));
+				SecureVoiceApplication.getContext().getContentResolver().update(ContactsContract.Data.CONTENT_URI, values,
+						ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data.DATA1 + " = ?",
+						new String[]{PROFILE_MIME_TYPE, number});
 				notifyChanged();
 			}
 		}

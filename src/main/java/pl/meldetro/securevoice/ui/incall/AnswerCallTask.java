@@ -25,6 +25,10 @@ class AnswerCallTask implements Runnable {
     @Override
     public void run() {
         String msg = null;
+        // The service may have gone before the task runs; there is nothing to answer through then.
+        if (activity.sipService == null) {
+            return;
+        }
         try {
             msg = activity.sipService.getPendingMessage();
             // The call is only handled when the current call is the one the pending message
@@ -60,6 +64,7 @@ class AnswerCallTask implements Runnable {
                 }
             }
         } catch (RemoteException e) {
+            MLog.w(InCallActivity.TAG, "Failed to take a call", e);
         }
     }
 }

@@ -192,8 +192,8 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results: RESULT_CANCELED shows a toast and runs action 3, 3 answers the current call, 1
-        // runs action 3, and any other code does nothing.
+        // Results: RESULT_CANCELED shows a toast and runs action 3, 3 answers the current call if
+        // there still is one, 1 runs action 3, and any other code does nothing.
         switch (requestCode) {
             case REQUEST_CODE_CALL_ACTION: {
                 try {
@@ -203,8 +203,9 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
                         Toast.makeText(this, R.string.incall_contact_added, Toast.LENGTH_LONG)
                                 .show();
                         callActionListener.onCallAction(3, currentSession());
-                    } else if (3 == resultCode) {
-                        // prepareCallAnswer runs before answer, for the same call id.
+                    } else if (3 == resultCode && currentSession() != null) {
+                        // prepareCallAnswer runs before answer, for the same call id. With no
+                        // current call left, the late answer is ignored.
                         int callId = currentSession().getCallId();
                         sipService.prepareCallAnswer(callId);
                         sipService.answer(callId, 200);

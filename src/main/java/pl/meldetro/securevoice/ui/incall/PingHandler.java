@@ -29,9 +29,9 @@ class PingHandler extends Handler {
     }
 
     public void stopPinging() {
-        // Nothing is removed from the queue: the pending message arrives, sees pinging false and
-        // ends the chain.
+        // The pending message is removed, so a start soon after begins the only chain.
         pinging = false;
+        removeMessages(PING_WHAT);
     }
 
     @Override
