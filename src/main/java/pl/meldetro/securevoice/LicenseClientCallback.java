@@ -1,10 +1,9 @@
 package pl.meldetro.securevoice;
 
 import pl.meldetro.securephone.remote.client.SecurePhoneClient;
-import pl.meldetro.securephone.remote.client.SecurePhoneClient$Callback;
 import pl.meldetro.securephone.remote.client.SecurePhoneException;
 
-class LicenseClientCallback extends SecurePhoneClient$Callback {
+class LicenseClientCallback extends SecurePhoneClient.Callback {
 
     final SecureVoiceApplication application;
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import pl.meldetro.securephone.contacts.ByteWrapper;
-import pl.meldetro.securephone.remote.client.SecurePhoneContract$CertificateManagerActivity;
+import pl.meldetro.securephone.remote.client.SecurePhoneContract;
 
 public class AddNewContactReceiver extends BroadcastReceiver {
     public static final String ACTION = "pl.meldetro.securephone.ADD_NEW_CONTACT_RECEIVER_INTENT";
@@ -22,6 +22,6 @@ public class AddNewContactReceiver extends BroadcastReceiver {
         for (byte[] der : certificates.getListOfArrays()) {
             SecurePhoneService.identity.addOther(der);
         }
-        context.sendBroadcast(new Intent(SecurePhoneContract$CertificateManagerActivity.ACTION_STORE_CHANGED));
+        context.sendBroadcast(new Intent(SecurePhoneContract.CertificateManagerActivity.ACTION_STORE_CHANGED));
     }
 }

@@ -31,15 +31,10 @@ import pl.meldetro.securephone.remote.IAuthCallback;
 import pl.meldetro.securephone.remote.IByteArrayResultCallback;
 import pl.meldetro.securephone.remote.ILicenseListener;
 import pl.meldetro.securephone.remote.IRemoteCertHelpers;
-import pl.meldetro.securephone.remote.IRemoteCertHelpers$Stub;
 import pl.meldetro.securephone.remote.IRemoteKeySlot;
-import pl.meldetro.securephone.remote.IRemoteKeySlot$Stub;
 import pl.meldetro.securephone.remote.IRemoteOthersCertStore;
-import pl.meldetro.securephone.remote.IRemoteOthersCertStore$Stub;
 import pl.meldetro.securephone.remote.IRemoteOwnKeyStore;
-import pl.meldetro.securephone.remote.IRemoteOwnKeyStore$Stub;
 import pl.meldetro.securephone.remote.IRemoteRootCertStore;
-import pl.meldetro.securephone.remote.IRemoteRootCertStore$Stub;
 import pl.meldetro.securephone.remote.ISecurePhoneService;
 import pl.meldetro.securephone.remote.LicenseInfo;
 import pl.meldetro.securephone.remote.PrivateKeyInfo;
@@ -47,11 +42,8 @@ import pl.meldetro.securephone.remote.PublicKeyInfo;
 import pl.meldetro.securephone.remote.SlotStatusInfo;
 import pl.meldetro.securephone.remote.client.ClientUtils;
 import pl.meldetro.securephone.remote.contacts.IRemoteContactsInvitationsManager;
-import pl.meldetro.securephone.remote.contacts.IRemoteContactsInvitationsManager$Stub;
 import pl.meldetro.securephone.remote.contacts.IRemoteContactsManager;
-import pl.meldetro.securephone.remote.contacts.IRemoteContactsManager$Stub;
 import pl.meldetro.securephone.remote.contacts.IRemoteIdentitiesManager;
-import pl.meldetro.securephone.remote.contacts.IRemoteIdentitiesManager$Stub;
 import pl.meldetro.securephone.remote.contacts.RemoteContact;
 import pl.meldetro.securephone.remote.contacts.RemoteContactList;
 import pl.meldetro.securephone.remote.filter.CertificateIdFilterInfo;
@@ -147,7 +139,7 @@ public class SecurePhoneService extends Service {
 
         @Override
         public IRemoteCertHelpers getRemoteCertHelpers() {
-            return new IRemoteCertHelpers$Stub() {
+            return new IRemoteCertHelpers.Stub() {
                 public CertificateStatus getCertificateChainStatus(List certs, long chainTime, boolean whatToValidate, boolean onlyCheckTrust, ExceptionInfo exceptionInfo) {
                     return Binder.this.getCertificateStatus((byte[]) certs.get(0), chainTime, false, false);
                 }
@@ -164,7 +156,7 @@ public class SecurePhoneService extends Service {
 
         @Override
         public IRemoteContactsManager getRemoteContactsManager() {
-            return new IRemoteContactsManager$Stub() {
+            return new IRemoteContactsManager.Stub() {
                 public RemoteContactList getSecureRemoteContactsMail(ExceptionInfo eInfo) {
                     return contacts();
                 }
@@ -192,7 +184,7 @@ public class SecurePhoneService extends Service {
 
         @Override
         public IRemoteContactsInvitationsManager getRemoteContactsInvitationsManager() {
-            return new IRemoteContactsInvitationsManager$Stub() {
+            return new IRemoteContactsInvitationsManager.Stub() {
                 public void inviteContact(String source, String value, ExceptionInfo exceptionInfo) {
                     invitations.add(new String[]{source, value});
                 }
@@ -201,7 +193,7 @@ public class SecurePhoneService extends Service {
 
         @Override
         public IRemoteIdentitiesManager getRemoteIdentitiesManager() {
-            return new IRemoteIdentitiesManager$Stub() {
+            return new IRemoteIdentitiesManager.Stub() {
                 public byte[] getDefaultSecureRemoteIdentity(ExceptionInfo eInfo) {
                     try {
                         return identity.certificate.getEncoded();
@@ -305,7 +297,7 @@ public class SecurePhoneService extends Service {
     }
 
     /** The own key store: one key slot holding the identity's key pair and certificate. */
-    static class OwnKeyStore extends IRemoteOwnKeyStore$Stub {
+    static class OwnKeyStore extends IRemoteOwnKeyStore.Stub {
         final SecurePhoneIdentity identity;
 
         OwnKeyStore(SecurePhoneIdentity identity) {
@@ -348,7 +340,7 @@ public class SecurePhoneService extends Service {
     }
 
     /** The key slot: raw private-key operations, the certificate and random data. */
-    static class KeySlot extends IRemoteKeySlot$Stub {
+    static class KeySlot extends IRemoteKeySlot.Stub {
         private static final SecureRandom RANDOM = new SecureRandom();
         final SecurePhoneIdentity identity;
 
@@ -440,7 +432,7 @@ public class SecurePhoneService extends Service {
     }
 
     /** Other people's certificates, with their S/MIME preferences. */
-    static class OthersCertStore extends IRemoteOthersCertStore$Stub {
+    static class OthersCertStore extends IRemoteOthersCertStore.Stub {
         final Binder service;
         final Map<String, byte[]> preferences = new HashMap<String, byte[]>();
 
@@ -483,7 +475,7 @@ public class SecurePhoneService extends Service {
     }
 
     /** The root store (the identity's own certificate is its trust anchor) or the servers store. */
-    static class RootCertStore extends IRemoteRootCertStore$Stub {
+    static class RootCertStore extends IRemoteRootCertStore.Stub {
         final SecurePhoneIdentity identity;
         final boolean servers;
 

@@ -22,7 +22,6 @@ import pl.meldetro.securephone.remote.client.RemoteConfigurationProvider;
 import pl.meldetro.securephone.remote.client.SecurePhoneClient;
 import pl.meldetro.securephone.remote.client.SecurePhoneException;
 import pl.meldetro.securephone.remote.client.SecurePhoneHelper;
-import pl.meldetro.securephone.remote.client.SecurePhoneHelper$NoOpNoPackageHandler;
 
 /**
  * Gate for activities that need SecurePhone and a valid license. Each onResume checks
@@ -196,7 +195,7 @@ public abstract class AbstractBlockerActivity extends SherlockFragmentActivity {
                 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SecurePhoneHelper.launchClientLicenseManagerActivity(AbstractBlockerActivity.this, new SecurePhoneHelper$NoOpNoPackageHandler(), getClientInfo());
+                    SecurePhoneHelper.launchClientLicenseManagerActivity(AbstractBlockerActivity.this, new SecurePhoneHelper.NoOpNoPackageHandler(), getClientInfo());
                     dialog.dismiss();
                 }
             })

@@ -7,11 +7,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import pl.meldetro.securephone.remote.contacts.IRemoteContactsInvitationsManager;
-import pl.meldetro.securephone.remote.contacts.IRemoteContactsInvitationsManager$Stub;
 import pl.meldetro.securephone.remote.contacts.IRemoteContactsManager;
-import pl.meldetro.securephone.remote.contacts.IRemoteContactsManager$Stub;
 import pl.meldetro.securephone.remote.contacts.IRemoteIdentitiesManager;
-import pl.meldetro.securephone.remote.contacts.IRemoteIdentitiesManager$Stub;
 import pl.meldetro.securephone.remote.filter.FilterInfo;
 
 /**
@@ -243,7 +240,7 @@ public interface ISecurePhoneService extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     String _arg0 = data.readString();
                     String _arg1 = data.readString();
-                    IByteArrayResultCallback _arg2 = IByteArrayResultCallback$Stub.asInterface(data.readStrongBinder());
+                    IByteArrayResultCallback _arg2 = IByteArrayResultCallback.Stub.asInterface(data.readStrongBinder());
                     ExceptionInfo _arg3 = null;
                     if (0 != data.readInt()) {
                         _arg3 = ExceptionInfo.CREATOR.createFromParcel(data);
@@ -262,7 +259,7 @@ public interface ISecurePhoneService extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     String _arg0 = data.readString();
                     String _arg1 = data.readString();
-                    IByteArrayResultCallback _arg2 = IByteArrayResultCallback$Stub.asInterface(data.readStrongBinder());
+                    IByteArrayResultCallback _arg2 = IByteArrayResultCallback.Stub.asInterface(data.readStrongBinder());
                     ExceptionInfo _arg3 = null;
                     if (0 != data.readInt()) {
                         _arg3 = ExceptionInfo.CREATOR.createFromParcel(data);
@@ -422,7 +419,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteOwnKeyStore, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteOwnKeyStore$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteOwnKeyStore.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -439,7 +436,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteOthersCertStore, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteOthersCertStore$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteOthersCertStore.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -456,7 +453,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteRootCertStore, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteRootCertStore$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteRootCertStore.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -473,7 +470,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteServersCertStore, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteRootCertStore$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteRootCertStore.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -490,7 +487,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteCertHelpers, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteCertHelpers$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteCertHelpers.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -507,7 +504,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteContactsManager, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteContactsManager$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteContactsManager.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -524,7 +521,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteContactsInvitationsManager, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteContactsInvitationsManager$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteContactsInvitationsManager.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -541,7 +538,7 @@ public interface ISecurePhoneService extends IInterface {
                     _data.writeInterfaceToken("pl.meldetro.securephone.remote.ISecurePhoneService");
                     mRemote.transact(Stub.TRANSACTION_getRemoteIdentitiesManager, _data, _reply, 0);
                     _reply.readException();
-                    _result = IRemoteIdentitiesManager$Stub.asInterface(_reply.readStrongBinder());
+                    _result = IRemoteIdentitiesManager.Stub.asInterface(_reply.readStrongBinder());
                 } finally {
                     _reply.recycle();
                     _data.recycle();

@@ -6,7 +6,7 @@ import android.provider.ContactsContract;
 
 import java.security.cert.X509Certificate;
 
-import pl.meldetro.securephone.remote.contacts.SPContactsContract$SPContact;
+import pl.meldetro.securephone.remote.contacts.SPContactsContract;
 import pl.meldetro.securevoice.utils.CertUtils;
 
 /**
@@ -14,7 +14,7 @@ import pl.meldetro.securevoice.utils.CertUtils;
  * certificate: whether it can be reached securely now (DATA7) and when it was last called (DATA6).
  */
 public class ContactSecureStatusUpdater {
-    static final String SELECTION = ContactsContract.Data.MIMETYPE + "=? AND " + SPContactsContract$SPContact.ADDRESS + "=?";
+    static final String SELECTION = ContactsContract.Data.MIMETYPE + "=? AND " + SPContactsContract.SPContact.ADDRESS + "=?";
 
     public static void setSecureStatus(Context context, X509Certificate certificate, boolean secure) {
         ContentValues values = new ContentValues();
@@ -31,7 +31,7 @@ public class ContactSecureStatusUpdater {
     private static void update(Context context, X509Certificate certificate, ContentValues values) {
         if (certificate != null) {
             context.getContentResolver().update(ContactsContract.Data.CONTENT_URI, values, SELECTION,
-                    new String[]{SPContactsContract$SPContact.CONTENT_ITEM_TYPE, CertUtils.getEmail(certificate)});
+                    new String[]{SPContactsContract.SPContact.CONTENT_ITEM_TYPE, CertUtils.getEmail(certificate)});
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.provider.ContactsContract;
 
-import pl.meldetro.securephone.remote.contacts.SPContactsContract$SPContact;
+import pl.meldetro.securephone.remote.contacts.SPContactsContract;
 
 /**
  * Clears the secure status of every SecurePhone profile row, when the user leaves.
@@ -15,6 +15,6 @@ public class IdentityContactUpdater {
         ContentValues values = new ContentValues();
         values.put(ContactsContract.Data.DATA7, 0);
         context.getContentResolver().update(ContactsContract.Data.CONTENT_URI, values,
-                ContactsContract.Data.MIMETYPE + "=?", new String[]{SPContactsContract$SPContact.CONTENT_ITEM_TYPE});
+                ContactsContract.Data.MIMETYPE + "=?", new String[]{SPContactsContract.SPContact.CONTENT_ITEM_TYPE});
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 public class RemoteConfigurationProvider {
     private static RemoteConfigurationProvider instance;
-    SecurePhoneClient$Callback callback;
+    SecurePhoneClient.Callback callback;
     volatile SecurePhoneClient client;
     private final Object initializationLock = new Object();
 
@@ -49,10 +49,10 @@ public class RemoteConfigurationProvider {
      * The callback is stored before createInstance so serviceConnected can forward to it. Calling
      * again replaces the forwarded callback.
      */
-    public static void register(Application application, SecurePhoneClient$Callback callback) {
+    public static void register(Application application, SecurePhoneClient.Callback callback) {
         RemoteConfigurationProvider provider = getInstance(application);
         provider.callback = callback;
-        SecurePhoneClient.createInstance(application, new SecurePhoneClient$Callback() {
+        SecurePhoneClient.createInstance(application, new SecurePhoneClient.Callback() {
             public void serviceConnected(SecurePhoneClient client) {
                 RemoteConfigurationProvider instance = RemoteConfigurationProvider.getInstance();
                 if (instance != null) {

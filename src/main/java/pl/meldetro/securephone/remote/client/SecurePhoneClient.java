@@ -35,7 +35,7 @@ public class SecurePhoneClient {
      * remote call below test it.
      */
     ISecurePhoneService service;
-    SecurePhoneClient$Callback callback;
+    Callback callback;
     /**
      * Set by bind() and cleared by either connection callback or by unbind().
      */
@@ -43,7 +43,7 @@ public class SecurePhoneClient {
     private ServiceConnection connection;
     private Context context;
 
-    public SecurePhoneClient(Context context, SecurePhoneClient$Callback callback) {
+    public SecurePhoneClient(Context context, Callback callback) {
         this.context = context;
         this.callback = callback;
 
@@ -72,7 +72,7 @@ public class SecurePhoneClient {
     }
     
     public static SecurePhoneClient createInstance(Context context,
-            SecurePhoneClient$Callback callback) {
+            Callback callback) {
         return new SecurePhoneClient(context, callback);
     }
 
@@ -460,5 +460,16 @@ public class SecurePhoneClient {
      * Thrown when a call is made while the service is not bound.
      */
     public static class ClientNotConnectedException extends RuntimeException {
+    }
+
+    /**
+     * Callback interface for SecurePhoneClient
+     */
+    public static abstract class Callback {
+        /**
+         * Both methods run on the main thread, from the ServiceConnection callbacks.
+         */
+        public abstract void serviceConnected(SecurePhoneClient client);
+        public abstract void serviceDisconnected(SecurePhoneClient client);
     }
 }

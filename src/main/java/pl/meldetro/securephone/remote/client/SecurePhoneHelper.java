@@ -51,7 +51,7 @@ public class SecurePhoneHelper {
      * @param title title of import certificate activity on SecurePhone side
      * @param message message on import certificate activity
      */
-    public static void launchImportCertificatesActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler, SecurePhoneHelper$NoLicenseHandler noLicenseHandler,
+    public static void launchImportCertificatesActivity(Context context, NoPackageHandler noPackageHandler, NoLicenseHandler noLicenseHandler,
                                                         Collection<byte[]> certs, boolean silent, String title, String message) {
         // Installation is checked before the license, so checkLicense never runs when the package
         // is missing. Exactly one of start or handler runs.
@@ -79,7 +79,7 @@ public class SecurePhoneHelper {
      * @param message message on import certificate activity
      * @param requestCode If >= 0, this code will be returned in onActivityResult() when the activity exits.
      */
-    public static void launchImportCertificatesActivityForResult(Activity activity, SecurePhoneHelper$NoPackageHandler noPackageHandler, SecurePhoneHelper$NoLicenseHandler noLicenseHandler,
+    public static void launchImportCertificatesActivityForResult(Activity activity, NoPackageHandler noPackageHandler, NoLicenseHandler noLicenseHandler,
                                                         Collection<byte[]> certs, boolean silent, String title, String message, int requestCode) {
         if (isSecurePhoneInstalled(activity)) {
             if(noLicenseHandler.checkLicense()) {
@@ -130,7 +130,7 @@ public class SecurePhoneHelper {
      * @param context any context - ussually this you use to start new activity
      * @param noPackageHandler handler that will be inkoved when SecurePhone is not installed
      */
-    public static void launchSecurePhoneMainActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler) {
+    public static void launchSecurePhoneMainActivity(Context context, NoPackageHandler noPackageHandler) {
         if (isSecurePhoneInstalled(context)) {
             Intent intent = new Intent("pl.meldetro.securephone.MainActivity.ACTION_LAUNCH");
             context.startActivity(intent);
@@ -144,7 +144,7 @@ public class SecurePhoneHelper {
      * @param context any context - ussually this you use to start new activity
      * @param noPackageHandler handler that will be invoked when SecurePhone is not installed
      */
-    public static void launchLicenseManagerActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler) {
+    public static void launchLicenseManagerActivity(Context context, NoPackageHandler noPackageHandler) {
         // Same as the three-argument form with fromMessageCompose set to false.
         launchLicenseManagerActivity(context, noPackageHandler, false);
     }
@@ -155,7 +155,7 @@ public class SecurePhoneHelper {
      * @param noPackageHandler handler that will be invoked when SecurePhone is not installed
      * @param fromMessageCompose true if license manager was started from the message compose screen
      */
-    public static void launchLicenseManagerActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler, boolean fromMessageCompose) {
+    public static void launchLicenseManagerActivity(Context context, NoPackageHandler noPackageHandler, boolean fromMessageCompose) {
         // Unlike the certificate launches, this needs only the package and never consults a
         // license handler.
         if (isSecurePhoneInstalled(context)) {
@@ -178,7 +178,7 @@ public class SecurePhoneHelper {
      * @param context any context - usually this you use to start new activity
      * @param noPackageHandler handler that will be inkoved when SecurePhone is not installed
      */
-    public static void launchClientLicenseManagerActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler, ClientInfo clientInfo) {
+    public static void launchClientLicenseManagerActivity(Context context, NoPackageHandler noPackageHandler, ClientInfo clientInfo) {
         // No license check here; only installation gates the launch.
         if (isSecurePhoneInstalled(context)) {
             context.startActivity(prepareClientLicenseManagerActivityLaunchIntent(clientInfo));
@@ -201,7 +201,7 @@ public class SecurePhoneHelper {
      * @param context any context - usually this you use to start new activity
      * @param noPackageHandler handler that will be inkoved when SecurePhone is not installed
      * @param noLicenseHandler handler that will be invoked if SecurePhone is installed but external client has no license     */
-    public static void launchCertificateManagerActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler, SecurePhoneHelper$NoLicenseHandler noLicenseHandler) {
+    public static void launchCertificateManagerActivity(Context context, NoPackageHandler noPackageHandler, NoLicenseHandler noLicenseHandler) {
         if (isSecurePhoneInstalled(context)) {
             if(noLicenseHandler.checkLicense()) {
                 context.startActivity(prepareCertificateManagerActivityLaunchIntent());
@@ -229,7 +229,7 @@ public class SecurePhoneHelper {
      * @param noPackageHandler handler that will be inkoved when SecurePhone is not installed
      * @param noLicenseHandler handler that will be invoked if SecurePhone is installed but external client has no license
      */
-    public static void launchCreateSlotActivity(Context context, String slotAddress, SecurePhoneHelper$NoPackageHandler noPackageHandler, SecurePhoneHelper$NoLicenseHandler noLicenseHandler) {
+    public static void launchCreateSlotActivity(Context context, String slotAddress, NoPackageHandler noPackageHandler, NoLicenseHandler noLicenseHandler) {
         if (isSecurePhoneInstalled(context)) {
             if(noLicenseHandler.checkLicense()) {
                 context.startActivity(prepareCreateSlotActivityLaunchIntent(slotAddress));
@@ -258,7 +258,7 @@ public class SecurePhoneHelper {
      * @param certificateContactEmail certificate's contact email requesting renewal
      * @param certFingerprint certificate fingerprint
      */
-    public static void launchRenewCertificateActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler, SecurePhoneHelper$NoLicenseHandler noLicenseHandler,
+    public static void launchRenewCertificateActivity(Context context, NoPackageHandler noPackageHandler, NoLicenseHandler noLicenseHandler,
                                                       String certificateContactEmail, String certFingerprint) {
         throw new UnsupportedOperationException("Implement this if called from client side");
     }
@@ -273,7 +273,7 @@ public class SecurePhoneHelper {
      * @param noPackageHandler handler that will be inkoved when SecurePhone is not installed
      * @param cert DER encoded certificate data
      */
-    public static void launchCertificateDetailsActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler, byte[] cert) {
+    public static void launchCertificateDetailsActivity(Context context, NoPackageHandler noPackageHandler, byte[] cert) {
         // Same as the four-argument form with alreadyImported set to false.
         launchCertificateDetailsActivity(context, noPackageHandler, cert, false);
     }
@@ -285,7 +285,7 @@ public class SecurePhoneHelper {
      * @param cert DER encoded certificate data
      * @param alreadyImported true if the certificate is already imported
      */
-    public static void launchCertificateDetailsActivity(Context context, SecurePhoneHelper$NoPackageHandler noPackageHandler, byte[] cert, boolean alreadyImported) {
+    public static void launchCertificateDetailsActivity(Context context, NoPackageHandler noPackageHandler, byte[] cert, boolean alreadyImported) {
         if (isSecurePhoneInstalled(context)) {
             context.startActivity(prepareCertificateDetailsActivityLaunchIntent(cert, alreadyImported));
         } else {
@@ -300,5 +300,52 @@ public class SecurePhoneHelper {
         intent.putExtra("pl.meldetro.securebrowser.EXTRA_CERT_ENCODED", cert);
         intent.putExtra("already_imported", alreadyImported);
         return intent;
+    }
+
+    /**
+     * Mockup of NoPackageHandler that does nothing
+     */
+    public static class NoOpNoPackageHandler implements NoPackageHandler {
+        /**
+         * Does nothing, so a launch without the package installed has no visible effect.
+         */
+        @Override
+        public void onNoPackage(Context context) {}
+    }
+
+    /**
+     * Declaration of interface that will be invoked if SecurePhone is not installed
+     */
+    public interface NoPackageHandler {
+        /**
+         * Receives the same context or activity that was passed to the launch method.
+         */
+        void onNoPackage(Context context);
+    }
+
+    /**
+     * Mockup of NoLicenseHandler that checks license as false and does nothing
+     */
+    public static class NoOpNoLicenseHandler implements NoLicenseHandler {
+        @Override
+        public boolean checkLicense() {
+            // Always false, so every license-gated launch calls onNoLicense, which then does nothing.
+            return false;
+        }
+
+        @Override
+        public void onNoLicense(Context context) {}
+    }
+
+    /**
+     * Declaration of interface that will be invoked if SecurePhone is installed but external client has no license
+     */
+    public interface NoLicenseHandler {
+        /**
+         * Return true to let the launch proceed; false routes to onNoLicense with the caller's
+         * context.
+         */
+        boolean checkLicense();
+        void onNoLicense(Context context);
     }
 }

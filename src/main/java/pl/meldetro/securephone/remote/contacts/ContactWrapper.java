@@ -3,6 +3,7 @@ package pl.meldetro.securephone.remote.contacts;
 import android.net.Uri;
 
 import java.io.Serializable;
+import java.util.Comparator;
 import java.util.List;
 
 public class ContactWrapper implements Serializable {
@@ -78,5 +79,26 @@ public class ContactWrapper implements Serializable {
             }
         }
         return  null;
+    }
+
+    /**
+     * Starred contacts sort before unstarred ones. Two of the same kind compare equal, so a stable
+     * sort keeps their earlier order.
+     */
+    public static class IsStarredComparator implements Comparator<ContactWrapper> {
+
+        @Override
+        public int compare(ContactWrapper contact1, ContactWrapper contact2) {
+            if (contact1.isStarred() && contact2.isStarred()) {
+                return 0;
+            }
+            if(contact1.isStarred() && !contact2.isStarred()){
+                return -1;
+            } else if(!contact1.isStarred() && contact2.isStarred()){
+                return 1;
+            } else {
+                return 0;
+            }
+        }
     }
 }

@@ -57,7 +57,7 @@ public class ContactsManager {
                 // are available.
                 SecureContact certificate = new SecureContact(-1L,-1L,null,contact.getSecureContactName(),
                         contact.getSecureContactEmail(),null, true, true, true,
-                        SPContactsContract$SPContact$ContactType.SECURE_CONTACT);
+                        SPContactsContract.SPContact.ContactType.SECURE_CONTACT);
 
                 // The fingerprint is taken from the certificate value exactly as the remote
                 // contact returns it.

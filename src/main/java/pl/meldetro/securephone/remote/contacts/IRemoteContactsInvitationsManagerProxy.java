@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import pl.meldetro.securephone.remote.ExceptionInfo;
 
 /**
- * Client-side proxy; its writes mirror the reads in IRemoteContactsInvitationsManager$Stub.onTransact.
+ * Client-side proxy; its writes mirror the reads in IRemoteContactsInvitationsManager.Stub.onTransact.
  */
 class IRemoteContactsInvitationsManagerProxy implements IRemoteContactsInvitationsManager {
     private IBinder mRemote;
@@ -41,7 +41,7 @@ class IRemoteContactsInvitationsManagerProxy implements IRemoteContactsInvitatio
             } else {
                 _data.writeInt(0);
             }
-            mRemote.transact(IRemoteContactsInvitationsManager$Stub.TRANSACTION_inviteContact, _data, _reply, 0);
+            mRemote.transact(IRemoteContactsInvitationsManager.Stub.TRANSACTION_inviteContact, _data, _reply, 0);
             _reply.readException();
             if (0 != _reply.readInt()) {
                 exceptionInfo.readFromParcel(_reply);

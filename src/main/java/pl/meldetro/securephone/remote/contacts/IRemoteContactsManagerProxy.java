@@ -8,7 +8,7 @@ import pl.meldetro.securephone.remote.ExceptionInfo;
 
 /**
  * Client-side proxy that sends each call over the binder. The parcel layout must match
- * IRemoteContactsManager$Stub.onTransact field for field.
+ * IRemoteContactsManager.Stub.onTransact field for field.
  */
 class IRemoteContactsManagerProxy implements IRemoteContactsManager{
 
@@ -45,7 +45,7 @@ class IRemoteContactsManagerProxy implements IRemoteContactsManager{
         		data.writeInt(0);
         	}
         	
-        	mRemote.transact(IRemoteContactsManager$Stub.TRANSACTION_getSecureRemoteContactsMail, data, reply,0);
+        	mRemote.transact(IRemoteContactsManager.Stub.TRANSACTION_getSecureRemoteContactsMail, data, reply,0);
         	// Rethrows an exception the service wrote into the reply. It must come before any
         	// result is read.
         	reply.readException();
@@ -85,7 +85,7 @@ class IRemoteContactsManagerProxy implements IRemoteContactsManager{
         		data.writeInt(0);
         	}
         	
-        	mRemote.transact(IRemoteContactsManager$Stub.TRANSACTION_getSecureRemoteContactsSms, data, reply,0);
+        	mRemote.transact(IRemoteContactsManager.Stub.TRANSACTION_getSecureRemoteContactsSms, data, reply,0);
         	reply.readException();
         	int i=reply.readInt();
         	if( i != 0){
@@ -119,7 +119,7 @@ class IRemoteContactsManagerProxy implements IRemoteContactsManager{
         		data.writeInt(0);
         	}
         	
-        	mRemote.transact(IRemoteContactsManager$Stub.TRANSACTION_getSecureRemoteContactsVoice, data, reply,0);
+        	mRemote.transact(IRemoteContactsManager.Stub.TRANSACTION_getSecureRemoteContactsVoice, data, reply,0);
         	reply.readException();
         	int i=reply.readInt();
         	if( i != 0){

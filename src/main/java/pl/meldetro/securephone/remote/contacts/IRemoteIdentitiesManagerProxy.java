@@ -8,7 +8,7 @@ import pl.meldetro.securephone.remote.ExceptionInfo;
 
 /**
  * Client-side proxy. The order of writes and reads must mirror
- * IRemoteIdentitiesManager$Stub.onTransact.
+ * IRemoteIdentitiesManager.Stub.onTransact.
  */
 class IRemoteIdentitiesManagerProxy implements IRemoteIdentitiesManager{
 	private IBinder mRemote;
@@ -40,7 +40,7 @@ class IRemoteIdentitiesManagerProxy implements IRemoteIdentitiesManager{
         	}else{
         		data.writeInt(0);
         	}
-        	mRemote.transact(IRemoteIdentitiesManager$Stub.TRANSACTION_getDefaultSecureRemoteIdentity, data, reply,0);
+        	mRemote.transact(IRemoteIdentitiesManager.Stub.TRANSACTION_getDefaultSecureRemoteIdentity, data, reply,0);
         	reply.readException();
         	// Returns null when the service returned a null array, so callers must handle null.
         	_result = reply.createByteArray();
@@ -71,7 +71,7 @@ class IRemoteIdentitiesManagerProxy implements IRemoteIdentitiesManager{
         		data.writeInt(0);
         	}
         	
-        	mRemote.transact(IRemoteIdentitiesManager$Stub.TRANSACTION_getDefaultSecureIdentityEmail, data, reply,0);
+        	mRemote.transact(IRemoteIdentitiesManager.Stub.TRANSACTION_getDefaultSecureIdentityEmail, data, reply,0);
         	reply.readException();
         	// Null when the service returned a null string.
         	_result = reply.readString();

@@ -53,11 +53,11 @@ public class PickingManager {
    * @param requestCode
    *          - request code chosen by the launching activity itself which can either be one of the
    *          pre-defined values: REQUEST_CODE_SMS, REQUEST_CODE_MAIL, REQUEST_CODE_VOICE or
-   *          any other custom code along with {@link PickingManager$RecipientType#TO}
+   *          any other custom code along with {@link RecipientType#TO}
    */
   public static void launchSecureContactsPicker(Activity callingActivity, int requestCode) {
     // Defaults to TO and an empty, non-null preselection list.
-    launchSecureContactsPicker(callingActivity, requestCode, PickingManager$RecipientType.TO,
+    launchSecureContactsPicker(callingActivity, requestCode, RecipientType.TO,
         new ArrayList<RemoteContact>());
   }
 
@@ -75,12 +75,12 @@ public class PickingManager {
    *          pre-defined values: REQUEST_CODE_SMS, REQUEST_CODE_MAIL, REQUEST_CODE_VOICE or
    *          any other custom code
    * @param recipientType
-   *          {@link PickingManager$RecipientType}, passed to the picker by its ordinal
+   *          {@link RecipientType}, passed to the picker by its ordinal
    * @param preselectedContacts
    *          list of contacts to be preselected in the opened contacts picker activity
    */
   public static void launchSecureContactsPicker(Activity callingActivity, int requestCode,
-      PickingManager$RecipientType recipientType, List<RemoteContact> preselectedContacts) {
+      RecipientType recipientType, List<RemoteContact> preselectedContacts) {
     Intent intent = new Intent();
 
     // Explicit component. If SecurePhone is not installed, startActivityForResult throws
@@ -98,5 +98,12 @@ public class PickingManager {
     // requestCode goes both into the extra and to startActivityForResult, so the picker and
     // onActivityResult see the same value.
     callingActivity.startActivityForResult(intent, requestCode);
+  }
+
+  /**
+   * Role of the picked recipients; the picker receives it by ordinal.
+   */
+  public enum RecipientType {
+      TO, CC, BCC
   }
 }

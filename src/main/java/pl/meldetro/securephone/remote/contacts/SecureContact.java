@@ -19,11 +19,11 @@ public class SecureContact implements Serializable {
     /** DATA8: the primary secure address of the contact. */
     private final boolean primary;
     private final boolean favouriteContact;
-    private final SPContactsContract$SPContact$ContactType type;
+    private final SPContactsContract.SPContact.ContactType type;
 
     public SecureContact(long contactId, long rawContactId, String photoUri, String displayName,
                          String emailAddress, String fingerprint, boolean online, boolean primary,
-                         boolean favouriteContact, SPContactsContract$SPContact$ContactType type) {
+                         boolean favouriteContact, SPContactsContract.SPContact.ContactType type) {
         this.contactId = contactId;
         this.rawContactId = rawContactId;
         this.photoUri = photoUri;

@@ -163,7 +163,7 @@ public class SecureContactsProviderHelper {
                         final boolean platformValid = cursor.getInt(cursor.getColumnIndex(ContactsContract.Data.DATA8)) == 1;
                         final boolean isStarred = cursor.getInt(cursor.getColumnIndex(ContactsContract.Data.DATA5)) == 1;
                         secureContactList.add(new SecureContact(contactId, rawId, photoUri, dn,
-                                certificate, fingerprint, certValid, platformValid, isStarred, SPContactsContract$SPContact$ContactType.SECURE_CONTACT));
+                                certificate, fingerprint, certValid, platformValid, isStarred, SPContactsContract.SPContact.ContactType.SECURE_CONTACT));
                     }
                 }
             }catch (Exception e){
@@ -419,7 +419,7 @@ public class SecureContactsProviderHelper {
         }
         // Contacts with no certificate rows left have already been dropped, because
         // getSecureContact returns null for them.
-        Collections.sort(contactWrappers, new ContactWrapper$IsStarredComparator());
+        Collections.sort(contactWrappers, new ContactWrapper.IsStarredComparator());
         return contactWrappers;
     }
 
@@ -444,7 +444,7 @@ public class SecureContactsProviderHelper {
         // excludes rows whose data5 is '1', so a contact is listed twice only if it has both kinds
         // of profile rows. The sort then reorders the combined list.
         contactWrappers.addAll(secureContactsLastTimeContacted);
-        Collections.sort(contactWrappers, new ContactWrapper$IsStarredComparator());
+        Collections.sort(contactWrappers, new ContactWrapper.IsStarredComparator());
         return contactWrappers;
     }
 

@@ -10,7 +10,6 @@ import java.security.cert.X509Certificate;
 
 import pl.meldetro.securephone.android.MLog;
 import pl.meldetro.securephone.remote.client.SecurePhoneHelper;
-import pl.meldetro.securephone.remote.client.SecurePhoneHelper$NoOpNoPackageHandler;
 import pl.meldetro.securevoice.utils.CertUtils;
 
 class ContactMenuDialogListener
@@ -42,7 +41,7 @@ class ContactMenuDialogListener
 							.launchCertificateDetailsActivity(
 									menuListener.fragment
 											.getActivity(),
-									new SecurePhoneHelper$NoOpNoPackageHandler(),
+									new SecurePhoneHelper.NoOpNoPackageHandler(),
 									cert.getEncoded());
 				} catch (CertificateEncodingException e) {
 					MLog.w(MLog

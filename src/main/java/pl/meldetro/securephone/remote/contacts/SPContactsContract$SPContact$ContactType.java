@@ -1,8 +1,0 @@
-package pl.meldetro.securephone.remote.contacts;
-
-/**
- * Kind of a SecurePhone profile row.
- */
-public enum SPContactsContract$SPContact$ContactType {
-    SECURE_CONTACT
-}
