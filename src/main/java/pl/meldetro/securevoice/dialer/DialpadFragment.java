@@ -1,5 +1,6 @@
 package pl.meldetro.securevoice.dialer;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -15,13 +16,16 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.RelativeSizeSpan;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -95,13 +99,13 @@ public class DialpadFragment extends SherlockFragment implements TextWatcher, Vi
 
     // TextWatcher implementation
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Records the state before each edit.
         wasEmpty = TextUtils.isEmpty(charSequence);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
@@ -645,6 +649,70 @@ public class DialpadFragment extends SherlockFragment implements TextWatcher, Vi
     }
 
     public void setSlideFraction(final float fraction) {
-        ((DialpadFragment$DialpadSlidingLinearLayout) getView()).setSlideFraction(fraction);
+        ((DialpadSlidingLinearLayout) getView()).setSlideFraction(fraction);
+    }
+
+    /**
+     * LinearLayout that ignores all hover events. This is used to disable the "hover" clicks within dialpad to avoid
+     * triggering the long-hover on the dialpad background.
+     */
+    public static class HoverIgnoringLinearLayout extends LinearLayout {
+        public HoverIgnoringLinearLayout(final Context context) {
+            super(context);
+        }
+
+        public HoverIgnoringLinearLayout(final Context context, final AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public HoverIgnoringLinearLayout(final Context context, final AttributeSet attrs, final int defStyle) {
+            super(context, attrs, defStyle);
+        }
+
+        /**
+         * Every hover is reported as handled without calling super, so this layout's own hover
+         * behaviour never runs.
+         */
+        @SuppressLint("NewApi")
+        @Override
+        public boolean onHoverEvent(final MotionEvent event) {
+            // Simply block all hover events
+            return true;
+        }
+    }
+
+    /**
+     * LinearLayout with getter and setter methods for the translationY property using floats, for animation purposes.
+     */
+    public static class DialpadSlidingLinearLayout extends LinearLayout {
+        public DialpadSlidingLinearLayout(final Context context) {
+            super(context);
+        }
+
+        public DialpadSlidingLinearLayout(final Context context, final AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public DialpadSlidingLinearLayout(final Context context, final AttributeSet attrs, final int defStyle) {
+            super(context, attrs, defStyle);
+        }
+
+        /**
+         * The fraction is translationY divided by height, for example 100 / 400 = 0.25. It is 0 before
+         * layout, which avoids dividing by zero.
+         */
+        public float getSlideFraction() {
+            final int height = getHeight();
+            if (height == 0) {
+                return 0f;
+            }
+            return getTranslationY() / height;
+        }
+
+        public void setSlideFraction(final float slideFraction) {
+            // Before layout the height is 0, so any fraction gives a translation of 0.
+            final int height = getHeight();
+            setTranslationY(slideFraction * height);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class DialpadPreDrawListener implements ViewTreeObserver.OnPreDrawListene
     public boolean onPreDraw() {
         if (!fragment.isSliding) {
             view.getViewTreeObserver().removeOnPreDrawListener(this);
-            ((DialpadFragment$DialpadSlidingLinearLayout) view).setSlideFraction(0f);
+            ((DialpadFragment.DialpadSlidingLinearLayout) view).setSlideFraction(0f);
         }
         return true;
     }

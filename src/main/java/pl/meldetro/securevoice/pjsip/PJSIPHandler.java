@@ -90,7 +90,7 @@ public class PJSIPHandler {
 		try {
 			PJSIPHandler pjsipHandler = getInstance();
 			// "1" means the adapter's check returned true; any exception gives "0".
-			if(pjsipHandler.getSipMessageAdapter().isSdpUndecipherable2(msgString)) {
+			if(pjsipHandler.getSipMessageAdapter().isSdpUndecipherable(msgString)) {
 				return "1";
 			} else {
 				return "0";
@@ -112,14 +112,14 @@ public class PJSIPHandler {
 		// a 200 OK.
 		switch (messageType) {
 		case APPLICATION_SDP_INVITE:
-			getInstance().getSipMessageAdapter().flushCertIdStack2();
+			getInstance().getSipMessageAdapter().flushCertIdStack();
 		case APPLICATION_SDP_OK:
 			try {
 				// A missing or non-numeric "use_srtp" preference throws and ends in the "ERROR"
 				// path.
 				int useSrtp = Integer.parseInt(PreferenceStore.getPreference(SecureVoiceApplication.getContext(), "use_srtp"));
 				if(useSrtp > 0) {
-					String res = getInstance().getSipMessageAdapter().secureInviteMessage2(anyMessage);
+					String res = getInstance().getSipMessageAdapter().secureInviteMessage(anyMessage);
 					MLog.d(THIS_FILE, "Processed message: " + res);
 					return res;
                 } else {
@@ -199,7 +199,7 @@ public class PJSIPHandler {
 		try {
 			// The adapter's result is passed through unchanged; only an exception maps to "1".
 			return getInstance().getSipMessageAdapter()
-					.decryptAndVerifySDP2(sdpOffer);
+					.decryptAndVerifySDP(sdpOffer);
 		} catch (SecureProcessorException e) {
 			MLog.e(THIS_FILE, "Error decrypting sdp", e);
 		} catch (Exception e) {

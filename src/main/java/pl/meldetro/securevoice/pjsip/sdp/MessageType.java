@@ -13,7 +13,7 @@ public enum MessageType {
             if (message.toLowerCase().startsWith("register")) {
                 return REGISTER;
             }
-            Message parsed = SipMessageAdapter.parseMessage2(message);
+            Message parsed = SipMessageAdapter.parseMessage(message);
             String mimeType = parsed.getMimeType();
             String type = mimeType.toLowerCase().toLowerCase();
 

@@ -29,7 +29,7 @@ public class SipMessageAdapter {
         MLog.v(TAG, "getOtherCertFromMessage()");
         try {
             MessageType messageType = MessageType.classify(inviteMessage);
-            Message message = parseMessage2(inviteMessage);
+            Message message = parseMessage(inviteMessage);
             String recipientEmail = null;
             String destination = null;
             if (messageType == MessageType.APPLICATION_SDP_INVITE) {
@@ -50,7 +50,7 @@ public class SipMessageAdapter {
      * @return true if the cert id in the ciphered message belongs to one of the current profile's certificates
      * @throws Exception
      */
-    public boolean isSdpUndecipherable2(String sdpMessage) throws Exception {
+    public boolean isSdpUndecipherable(String sdpMessage) throws Exception {
         MLog.v(TAG, "isSdpUndecipherable()");
         byte[] ownCertId = SdpCrypto.getSignerCertId(sdpMessage);
         String ownCertHash = CertUtils.toHex(ownCertId);
@@ -70,7 +70,7 @@ public class SipMessageAdapter {
         return result;
     }
 
-    public String secureInviteMessage2(String inviteMessage) throws Exception {
+    public String secureInviteMessage(String inviteMessage) throws Exception {
         byte[] ownCertId = CertUtils.fromHex(AccountsManager.getInstance().getCurrentProfile().certificateId);
         X509Certificate cert = getOtherCert(inviteMessage);
         if (certIdStack != null && certIdStack.size() == 2) {
@@ -80,14 +80,14 @@ public class SipMessageAdapter {
         } else {
             MLog.v(TAG, "secureInviteMessage(), (using ownCertId: " + CertUtils.toHex(ownCertId) + ", otherCertId: " + CertUtils.getCertificateId(cert) + ")");
         }
-        Message parsed = parseMessage2(inviteMessage);
+        Message parsed = parseMessage(inviteMessage);
         SipMessageBuilder securedMessage = new SipMessageBuilder();
         String[] copiedHeaders = new String[]{"content-type", "content-length"};
 
         securedMessage.copyHeaders(parsed, copiedHeaders);
 
-        securedMessage.addField3("Content-Type", "application/x-sdp-secure");
-        securedMessage.addField3("Content-Encoding", "base64");
+        securedMessage.addField("Content-Type", "application/x-sdp-secure");
+        securedMessage.addField("Content-Encoding", "base64");
 
         SingleBody bodyy = (SingleBody) parsed.getBody();
         String encoded = SdpCrypto.encryptAndSign(new StringBody(bodyy).toString(), ownCertId, cert);
@@ -100,17 +100,17 @@ public class SipMessageAdapter {
         return result;
     }
 
-    public synchronized String decryptAndVerifySDP2(String ciphertext) throws Exception {
+    public synchronized String decryptAndVerifySDP(String ciphertext) throws Exception {
         MLog.v(TAG, "decryptAndVerifySDP()");
         String result = SdpCrypto.decryptAndVerify(ciphertext);
 
-        flushCertIdStack2();
+        flushCertIdStack();
         certIdStack.add(SdpCrypto.getSignerCertId(ciphertext));
         certIdStack.add(SdpCrypto.getRecipientCertId(ciphertext));
         return result;
     }
 
-    public void flushCertIdStack2() {
+    public void flushCertIdStack() {
         MLog.v(TAG, "flushCertIdStack()");
         if (certIdStack == null) {
             certIdStack = new CertIdStack(this);
@@ -125,7 +125,7 @@ public class SipMessageAdapter {
         return receivedMessage.subSequence(0, headerSectionEndMarkerPos) + "\r\n" + headerSection;
     }
 
-    public static Message parseMessage2(String message) throws IOException {
+    public static Message parseMessage(String message) throws IOException {
         MLog.v(TAG, "parseMessage()");
         InputStream in = null;
         try {

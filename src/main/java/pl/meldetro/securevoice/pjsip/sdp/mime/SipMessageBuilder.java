@@ -52,7 +52,7 @@ public class SipMessageBuilder {
         }
     }
 
-    public void addField3(String fieldName, String data) {
+    public void addField(String fieldName, String data) {
         fields.add(new HeaderField(fieldName, data));
     }
 
@@ -78,16 +78,16 @@ public class SipMessageBuilder {
         return null;
     }
 
-    public void addField2(Field fieldd) {
-        fields.add(new HeaderField(fieldd.getName(), fieldd.getBody()));
+    public void addField(Field field) {
+        fields.add(new HeaderField(field.getName(), field.getBody()));
     }
 
     public void addPart(SipMessageBuilder part) {
         parts.add(part);
     }
 
-    public void setBody(StringBody bodyy) {
-        this.body = bodyy;
+    public void setBody(StringBody body) {
+        this.body = body;
     }
 
     // copies every header field of the parsed message except the named ones
@@ -101,7 +101,7 @@ public class SipMessageBuilder {
                 }
             }
             if (!found) {
-                addField3(field.getName(), field.getBody());
+                addField(field.getName(), field.getBody());
             }
         }
 
