@@ -11,7 +11,7 @@ public final class SipCallSession implements Parcelable {
     public int primaryKey = -1;
     public long callStart = 0;
 
-    private int callId = -1;
+    private int callId = INVALID_ID;
     /**
      * The initial -1 counts as ended in isAfterEnded and as inactive in isActive.
      */

@@ -90,7 +90,7 @@ public class PJSIPHandler {
 		try {
 			PJSIPHandler pjsipHandler = getInstance();
 			// "1" means the adapter's check returned true; any exception gives "0".
-			if(pjsipHandler.getSipMessageAdapter().isSdpUndecipherable(msgString)) {
+			if(pjsipHandler.getSipMessageAdapter().isSdpDecipherable(msgString)) {
 				return "1";
 			} else {
 				return "0";

@@ -42,7 +42,7 @@ public class ColorTriangle extends ImageView {
         startAnimation(pulseAnimation);
     }
 
-    public void setColor2(int color) {
+    public void setColor(int color) {
         Drawable drawable = getDrawable();
         if (drawable != null) {
             // Mutate first so the color change does not spread to other views sharing this

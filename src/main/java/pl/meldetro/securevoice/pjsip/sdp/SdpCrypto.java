@@ -47,9 +47,7 @@ public class SdpCrypto {
         }
 
         byte[] block = Message2.serialize(msg);
-        String base64 = new String(Base64.encode(block, Base64.DEFAULT));
-
-        return base64;
+        return new String(Base64.encode(block, Base64.DEFAULT));
     }
 
     public static String sign(String message, byte[] ownCertId)
@@ -61,17 +59,15 @@ public class SdpCrypto {
         msg.setIdentifier(new Identifier(message));
         securePhonePerformer.createSignature(msg, keySlot);
         byte[] block = Message2.serialize(msg);
-        String base64 = new String(Base64.encode(block, Base64.DEFAULT));
-
-        return base64;
+        return new String(Base64.encode(block, Base64.DEFAULT));
     }
 
-    public static byte[] getSignerCertId(String message) throws SecureProcessorException {
+    public static byte[] getRecipientCertId(String message) throws SecureProcessorException {
         Message2 msg = Message2.parse(Base64.decode(message, Base64.DEFAULT));
         return msg.getEncryptedPayload().getCertificateId();
     }
 
-    public static byte[] getRecipientCertId(String message) throws SecureProcessorException {
+    public static byte[] getSignerCertId(String message) throws SecureProcessorException {
         Message2 msg = Message2.parse(Base64.decode(message, Base64.DEFAULT));
         ExtendedSignature sig = (ExtendedSignature) msg.getSignature();
         return sig.getCertificateId();

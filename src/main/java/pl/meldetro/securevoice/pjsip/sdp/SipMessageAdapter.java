@@ -50,23 +50,23 @@ public class SipMessageAdapter {
      * @return true if the cert id in the ciphered message belongs to one of the current profile's certificates
      * @throws Exception
      */
-    public boolean isSdpUndecipherable(String sdpMessage) throws Exception {
-        MLog.v(TAG, "isSdpUndecipherable()");
-        byte[] ownCertId = SdpCrypto.getSignerCertId(sdpMessage);
+    public boolean isSdpDecipherable(String sdpMessage) throws Exception {
+        MLog.v(TAG, "isSdpDecipherable()");
+        byte[] ownCertId = SdpCrypto.getRecipientCertId(sdpMessage);
         String ownCertHash = CertUtils.toHex(ownCertId);
-        MLog.d(TAG, "isSdpUndecipherable(), certId from SDP: " + ownCertHash);
-        Iterable<X509Certificate> tt = AccountsManager.getInstance().getCertificatesForCurrentProfile();
+        MLog.d(TAG, "isSdpDecipherable(), certId from SDP: " + ownCertHash);
+        Iterable<X509Certificate> certificates = AccountsManager.getInstance().getCertificatesForCurrentProfile();
         boolean result = false;
 
-        for (X509Certificate x : tt) {
-            MLog.d(TAG, "isSdpUndecipherable(), checking " + CertUtils.getCertificateId(x));
+        for (X509Certificate x : certificates) {
+            MLog.d(TAG, "isSdpDecipherable(), checking " + CertUtils.getCertificateId(x));
             if(ownCertHash.equals(CertUtils.getCertificateId(x))) {
                 result = true;
                 break;
             }
         }
 
-        MLog.d(TAG, "isSdpUndecipherable(), returning " + result);
+        MLog.d(TAG, "isSdpDecipherable(), returning " + result);
         return result;
     }
 
@@ -105,8 +105,8 @@ public class SipMessageAdapter {
         String result = SdpCrypto.decryptAndVerify(ciphertext);
 
         flushCertIdStack();
-        certIdStack.add(SdpCrypto.getSignerCertId(ciphertext));
         certIdStack.add(SdpCrypto.getRecipientCertId(ciphertext));
+        certIdStack.add(SdpCrypto.getSignerCertId(ciphertext));
         return result;
     }
 
@@ -121,8 +121,7 @@ public class SipMessageAdapter {
     private String insertRequestLine(String decryptedMessage, String receivedMessage) {
         MLog.v(TAG, "insertRequestLineFromOriginalMessage()");
         int headerSectionEndMarkerPos = receivedMessage.indexOf("\r\n");
-        String headerSection = decryptedMessage.toString();
-        return receivedMessage.subSequence(0, headerSectionEndMarkerPos) + "\r\n" + headerSection;
+        return receivedMessage.subSequence(0, headerSectionEndMarkerPos) + "\r\n" + decryptedMessage;
     }
 
     public static Message parseMessage(String message) throws IOException {

@@ -172,6 +172,6 @@ public class ContactItemView extends LinearLayout {
 				break;
 			}
 		}
-		holder.statusIndicator.setColor2(getResources().getColor(resId));
+		holder.statusIndicator.setColor(getResources().getColor(resId));
 	}
 }

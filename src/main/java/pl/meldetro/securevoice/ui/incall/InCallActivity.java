@@ -395,7 +395,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
                     colorId = R.color.cert_status_no_cert;
                     break;
             }
-            ((ColorTriangle) findViewById(R.id.cert_status)).setColor2(getResources().getColor(colorId));
+            ((ColorTriangle) findViewById(R.id.cert_status)).setColor(getResources().getColor(colorId));
         }
     }
 
