@@ -87,7 +87,7 @@ class ActivationTask extends AsyncTask<Void, Void, Void> {
                         MLog.w(AccountsManager.logTag, "Failed to reregister", e);
                     }
                 } else {
-                    if (statusCode == -1 || statusCode == -1) {
+                    if (statusCode == -1) {
                         // internal error
                     } else if (statusCode == 202) {
                         // We should show activation email is sent to your inbox
@@ -95,7 +95,7 @@ class ActivationTask extends AsyncTask<Void, Void, Void> {
                         cv.put("activationCheckMailRequestTime", System.currentTimeMillis());
                         activity.getContentResolver().update(ContentUris.withAppendedId(SipProfile.ACCOUNT_ID_URI_BASE, profile.id), cv, null, null);
 
-                        if (activity != null && activity.isFinishing() == false) {
+                        if (activity != null && !activity.isFinishing()) {
                             if (accountsManager.activationDialog != null) {
                                 accountsManager.activationDialog.dismiss();
                             }
@@ -116,7 +116,7 @@ class ActivationTask extends AsyncTask<Void, Void, Void> {
                     }
                 }
                 if (statusCode != 200 && errorMessageId != null) {
-                    if (activity != null && activity.isFinishing() == false) {
+                    if (activity != null && !activity.isFinishing()) {
                         if (accountsManager.activationDialog != null) {
                             accountsManager.activationDialog.dismiss();
                         }

@@ -90,7 +90,7 @@ public class ContactsManager extends Observable {
 			return;
 		}
 		MLog.d(LOG_TAG, "Contact sync");
-		String[] projection = Build.VERSION.SDK_INT > 10 ? EXTENDED_PROJECTION : BASE_PROJECTION;
+		String[] projection = Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ? EXTENDED_PROJECTION : BASE_PROJECTION;
 		Cursor phones = null;
 		Uri contentUri = ContactsContract.Data.CONTENT_URI;
 		try {
@@ -148,7 +148,7 @@ public class ContactsManager extends Observable {
 		String contactEmail = phones.getString(2);
 		byte[] fingerprint = phones.getBlob(3);
 		String repoString = phones.getString(4);
-		String uriPath = Build.VERSION.SDK_INT > 10 ? phones.getString(5) : null;
+		String uriPath = Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ? phones.getString(5) : null;
 		// Create new contact object and assign new values
 		ContactItem contact = new ContactItem(contactEmail, timestamp);
 		contact.displayName = contactName;

@@ -19,7 +19,7 @@ class CallPadTriggerListener implements GlowPadView.OnTriggerListener {
 
     @Override
     public void onTrigger(View v, int target) {
-        // Codes 2 and 3 are routed by CallActionListener2 to answerCall and declineCall. Both act
+        // Codes 2 and 3 are routed by CallActionHandler to answerCall and declineCall. Both act
         // on the activity's current session, not on the pad view.
         if (target == answerTarget) {
             // answer action

@@ -147,7 +147,7 @@ public class InCallActivity extends SecureVoiceBlockerActivity {
         // above.
         callStateReceiver.onResult(SipConnectionManager.getInstance().getStatusCode());
 
-        callActionListener = new CallActionListener2(this);
+        callActionListener = new CallActionHandler(this);
         controls.setCallListener(callActionListener);
 
         // This callback treats proximity as active for calls and ignores screen-off requests.

@@ -9,10 +9,10 @@ import pl.meldetro.securevoice.api.SipCallSession;
  * Codes 1 and 3 decline, 2 answers, 4 declines and schedules a quit, 5/6 turn mute on/off, 7/8
  * turn the speaker on/off. Other codes are ignored.
  */
-class CallActionListener2 implements CallActionListener {
+class CallActionHandler implements CallActionListener {
     final InCallActivity activity;
 
-    CallActionListener2(InCallActivity activity) {
+    CallActionHandler(InCallActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class CallActionListener2 implements CallActionListener {
                 MLog.e(InCallActivity.TAG, "Try to do an action on a null call !!!");
                 return;
             }
-            if (session.getCallId() == -1) {
+            if (session.getCallId() == SipCallSession.INVALID_ID) {
                 MLog.e(InCallActivity.TAG, "Try to do an action on an invalid call !!!");
                 return;
             }
